@@ -1,0 +1,16 @@
+package com.galdeza.acharbaz_customer.MVVM.a2_DataSource;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.galdeza.acharbaz_customer.MVVM.ModelsApi.GlobalResponseResult;
+
+import java.util.Map;
+
+import retrofit2.http.HeaderMap;
+
+public interface SubmitRiferCode_DataSource {
+    /**
+     * No code value is a parameter; only the header map is passed.
+     */
+    public MutableLiveData<GlobalResponseResult> setRiferCode(@HeaderMap Map<String,String> getheader);
+}
