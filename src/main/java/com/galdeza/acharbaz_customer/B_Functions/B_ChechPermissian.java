@@ -30,7 +30,7 @@ public class B_ChechPermissian {
      * Each request code is passed to ActivityCompat.requestPermissions, and the answer reaches the
      * activity's onRequestPermissionsResult with the same code. Keep the three values distinct.
      */
-    public static int  FINE_LOCATION_REQUEST_CODE =100 , READ_EXTERNAL_STORAGE_REQUEST_CODE =300, Camera_REQUEST_CODE =200 ;
+    public static final int  FINE_LOCATION_REQUEST_CODE =100 , READ_EXTERNAL_STORAGE_REQUEST_CODE =300, Camera_REQUEST_CODE =200 ;
     static Location currentLocation ;
     /**
      * Set by each Permission_* call. The request*() and set*Permission() helpers read it, so they

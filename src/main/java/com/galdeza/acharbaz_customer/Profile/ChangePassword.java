@@ -137,7 +137,7 @@ public class ChangePassword extends AppCompatActivity implements NavigationView.
     }
 
     private void SubmitInfo() {
-        Map<String, String> eventMap = new HashMap<String, String>();
+        HashMap<String, String> eventMap = new HashMap<String, String>();
         eventMap.put("password", GlobalValue.ConvertNumber_fa_To_en(EditText_password.getText().toString().trim()));
         submitJSONObject = Converter.CreateObject(Converter.SetStringToEvent(eventMap));
         CallWebServicesMVVM("modifyprofile1");
