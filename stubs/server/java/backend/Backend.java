@@ -65,6 +65,13 @@ public class Backend {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::serve);
         LoginRoutes.register(this);
+        HomeRoutes.register(this);
+        NewServiceRoutes.register(this);
+        ServiceRoutes.register(this);
+        ProfileRoutes.register(this);
+        CreditRoutes.register(this);
+        CompanyRoutes.register(this);
+        SupportRoutes.register(this);
         http.start();
     }
 

@@ -11,7 +11,7 @@ class LoginRoutes {
 
     private static final Random RANDOM = new Random();
     private static final String[] PROFILE_FIELDS = {"name", "family", "email", "phone", "address", "plaque", "unit",
-            "postalCode:postal_code", "password", "avatar", "sexId:sex_id", "sexName:sex_name", "cityId:city_id",
+            "postalCode:postal_code", "password", "sexId:sex_id", "sexName:sex_name", "cityId:city_id",
             "cityName:city_name", "statusUnitID:status_unit_id", "statusUnitName:status_unit_name"};
 
     static void register(Backend b) {
@@ -59,7 +59,7 @@ class LoginRoutes {
             }
             user.addProperty("code", "");
             user.addProperty("token", Backend.newToken());
-            return userReply(user);
+            return userReply(b, user);
         });
 
         b.route("setreference1", r -> {
@@ -84,7 +84,7 @@ class LoginRoutes {
                 String value = r.get(coordinate, "");
                 if (!value.isEmpty()) r.user.addProperty(coordinate, Double.parseDouble(value));
             }
-            return userReply(r.user);
+            return userReply(b, r.user);
         });
     }
 
@@ -114,14 +114,16 @@ class LoginRoutes {
         System.out.println("SMS to " + Backend.str(user, "cellphone") + ": code " + code);
     }
 
-    /** The user as VerificationCodeResult's data. */
-    static JsonObject userReply(JsonObject user) {
+    /** The user as VerificationCodeResult's data; the avatar is the address the image is served at. */
+    static JsonObject userReply(Backend b, JsonObject user) {
         JsonObject data = new JsonObject();
         data.addProperty("login", true);
         data.addProperty("error", "");
         data.addProperty("api_token", Backend.str(user, "token"));
+        data.addProperty("avatar", Backend.str(user, "avatar").isEmpty() ? ""
+                : b.url() + "showavatar?cellphone=" + Backend.str(user, "cellphone"));
         for (String key : new String[]{"name", "family", "email", "cellphone", "phone", "refer_code", "credit", "score",
-                "avatar", "city_id", "city_name", "status_unit_id", "status_unit_name", "address", "unit", "plaque",
+                "city_id", "city_name", "status_unit_id", "status_unit_name", "address", "unit", "plaque",
                 "postal_code", "sex_id", "sex_name"}) {
             data.addProperty(key, Backend.str(user, key));
         }

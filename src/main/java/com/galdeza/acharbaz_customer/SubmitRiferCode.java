@@ -92,7 +92,7 @@ public class SubmitRiferCode extends AppCompatActivity {
         // The token is refreshed before the request, since the headers are built from it.
         UserInformation.IpToken = B_GetApi_Token.Get(this);
         if (WitchApi.equals("setreference1")) {
-            LiveData<GlobalResponseResult> liveData = viewModel.setRiferCode();
+            LiveData<GlobalResponseResult> liveData = viewModel.setRiferCode(riferCode);
             // Null means the headers could not be built, so nothing was sent.
             if (liveData == null)
                 return;

@@ -1,21 +1,31 @@
 package com.galdeza.acharbaz_customer;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
+import com.galdeza.acharbaz_customer.B_Functions.B_SharedPreferences;
+import com.galdeza.acharbaz_customer.B_Functions.GlobalValue;
+import com.galdeza.acharbaz_customer.DataBase.DataBase_UserInformation;
+import com.galdeza.acharbaz_customer.MVVM.ModelsApi.Login.VerificationCodeItem;
+import com.galdeza.acharbaz_customer.MVVM.RetrofitPkage.ApiProvider;
 import com.galdeza.acharbaz_customer.MVVM.WebService_Url;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
+import java.util.HashMap;
 import java.util.function.BooleanSupplier;
 
 import backend.Backend;
+import com.google.gson.JsonObject;
 
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -37,6 +47,39 @@ public abstract class AppTest {
         backend.reset();
         WebService_Url.Api_path = backend.url();
         WebService_Url.Api_paymentOnline = backend.url() + "epay";
+    }
+
+    /**
+     * Logs in as a server user through login1 and verification1 with the code the server sends,
+     * storing the user the way ConfirmCode does; returns its token.
+     */
+    protected static String loginAs(String cellphone) throws Exception {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        ApiProvider.apiProvider().login(new HashMap<>(), cellphone, "new").execute();
+        VerificationCodeItem user = ApiProvider.apiProvider()
+                .verificationCellPhone(new HashMap<>(), cellphone, serverUser(cellphone).get("code").getAsString())
+                .execute().body().getVerificationCodeItem();
+        DataBase_UserInformation dataBase = new DataBase_UserInformation(activity);
+        dataBase.FillUserInfo(user);
+        dataBase.Update_Data_UserInformation_Table();
+        GlobalValue.setPreferences(activity);
+        GlobalValue.preferences.edit().putBoolean(B_SharedPreferences.perferance_label_isFirstInstall, true).commit();
+        return user.getApi_token();
+    }
+
+    protected static JsonObject serverUser(String cellphone) {
+        return backend.find("users", "cellphone", cellphone);
+    }
+
+    /** The message of the dialog shown last, or "" before any. */
+    protected static String dialogMessage() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog == null ? "" : ((TextView) dialog.findViewById(R.id.dialogMessage)).getText().toString();
+    }
+
+    /** Types into an EditText. */
+    protected static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
     }
 
     /** Runs the main looper until the condition holds, for at most ten seconds. */

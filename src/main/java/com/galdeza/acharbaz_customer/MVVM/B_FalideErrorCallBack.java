@@ -3,6 +3,7 @@ package com.galdeza.acharbaz_customer.MVVM;
 import android.content.Context;
 import android.util.Log;
 
+import com.galdeza.acharbaz_customer.R;
 import com.galdeza.acharbaz_customer.B_Functions.B_AlertDialogManager;
 import com.galdeza.acharbaz_customer.B_Functions.B_GetActivityNameByContext;
 
@@ -17,7 +18,7 @@ public class B_FalideErrorCallBack {
         Log.e("Retrofit_ERROR : " ,throwable.getMessage() +" ");
         Log.e("Retrofit_ERROR_2",throwable.getCause()+"");
         try {
-            B_AlertDialogManager.showSweatAlertMessage(B_GetActivityNameByContext.getActivity(context), "activity.getString(R.string.error)", throwable.getMessage() + "\n\n", "activity.getString(R.string.bashe)");
+            B_AlertDialogManager.showSweatAlertMessage(B_GetActivityNameByContext.getActivity(context), context.getString(R.string.error), throwable.getMessage() + "\n\n", context.getString(R.string.bashe));
 
         } catch (NullPointerException e) {
             e.printStackTrace();

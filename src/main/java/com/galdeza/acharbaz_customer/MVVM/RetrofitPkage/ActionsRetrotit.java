@@ -363,10 +363,10 @@ public interface ActionsRetrotit {
 
 
     /**
-     * Only headers are sent; there is no code parameter on this call.
+     * The typed referrer code travels as the query parameter "code".
      */
     @GET("setreference1")
-    Call<GlobalResponseResult> setRiferCode(@HeaderMap Map<String, String> headers);
+    Call<GlobalResponseResult> setRiferCode(@HeaderMap Map<String, String> headers, @Query("code") String code);
 
     @GET("faqlist1")
     Call<FaqListResult> getFaqList(@HeaderMap Map<String, String> headers,

@@ -26,12 +26,12 @@ public class SubmitRiferCode_CallWebService implements SubmitRiferCode_DataSourc
     ActionsRetrotit actionsRetrotit = ApiProvider.apiProvider();
 
     @Override
-    public MutableLiveData<GlobalResponseResult> setRiferCode(Map<String, String> headers) {
+    public MutableLiveData<GlobalResponseResult> setRiferCode(Map<String, String> headers, String code) {
         MutableLiveData<GlobalResponseResult> mut = new MutableLiveData<>();
 
-        // Only the header map is sent. The returned LiveData receives the body on a 2xx reply;
+        // The header map and the code are sent. The returned LiveData receives the body on a 2xx reply;
         // error replies and failures leave it unset.
-        actionsRetrotit.setRiferCode(headers).enqueue(new Callback<GlobalResponseResult>() {
+        actionsRetrotit.setRiferCode(headers, code).enqueue(new Callback<GlobalResponseResult>() {
             @Override
             public void onResponse(Call<GlobalResponseResult> call, Response<GlobalResponseResult> response) {
                 if (response.isSuccessful()) {

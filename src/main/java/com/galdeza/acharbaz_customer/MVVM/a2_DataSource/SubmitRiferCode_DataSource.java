@@ -10,7 +10,7 @@ import retrofit2.http.HeaderMap;
 
 public interface SubmitRiferCode_DataSource {
     /**
-     * No code value is a parameter; only the header map is passed.
+     * The header map and the typed referrer code are passed.
      */
-    public MutableLiveData<GlobalResponseResult> setRiferCode(@HeaderMap Map<String,String> getheader);
+    public MutableLiveData<GlobalResponseResult> setRiferCode(@HeaderMap Map<String,String> getheader, String code);
 }

@@ -9,7 +9,7 @@ import com.galdeza.acharbaz_customer.MVVM.a2_DataSource.SubmitRiferCode_DataSour
 import java.util.Map;
 
 /**
- * Single-call repository for setRiferCode. The parameter map is its only input and is forwarded
+ * Single-call repository for setRiferCode. The parameter map and the code are forwarded
  * unchanged to the data source.
  */
 public class SubmitRiferCode_Reposotory implements SubmitRiferCode_DataSource{
@@ -21,7 +21,7 @@ public class SubmitRiferCode_Reposotory implements SubmitRiferCode_DataSource{
     }
 
     @Override
-    public MutableLiveData<GlobalResponseResult> setRiferCode(Map<String, String> parameterMap) {
-        return callWebService.setRiferCode(parameterMap);
+    public MutableLiveData<GlobalResponseResult> setRiferCode(Map<String, String> parameterMap, String code) {
+        return callWebService.setRiferCode(parameterMap, code);
     }
 }

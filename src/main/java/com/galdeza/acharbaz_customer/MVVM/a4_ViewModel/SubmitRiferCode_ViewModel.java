@@ -32,9 +32,9 @@ public class SubmitRiferCode_ViewModel extends AndroidViewModel {
     /**
      * Returns null if the headers cannot be built, so callers must check before observing.
      */
-    public LiveData<GlobalResponseResult> setRiferCode() {
+    public LiveData<GlobalResponseResult> setRiferCode(String code) {
         try {
-            return reposotory.setRiferCode(GlobalValue.Headers(context));
+            return reposotory.setRiferCode(GlobalValue.Headers(context), code);
         } catch (AuthFailureError e) {
             Log.e("sendRiferCode", e.getMessage());
             e.printStackTrace();
