@@ -53,7 +53,7 @@ public class B_SetImage {
                 Log.i("url_avatar",url_avatar);
 
                 //**************** actImageLoader ***************//
-                if (imageLoader == null) {
+                if (!imageLoader.isInited()) {
                     imageLoader.init(ImageLoaderConfiguration.createDefault(context));
                 }
 
