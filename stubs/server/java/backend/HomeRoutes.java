@@ -7,6 +7,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.Arrays;
+import java.util.Base64;
 import java.util.List;
 
 class HomeRoutes {
@@ -32,7 +33,7 @@ class HomeRoutes {
 
             JsonObject banner = new JsonObject();
             JsonObject seedBanner = home.has("banner") ? home.getAsJsonObject("banner") : new JsonObject();
-            banner.addProperty("image", Backend.str(seedBanner, "image"));
+            banner.addProperty("image", Backend.str(seedBanner, "image").isEmpty() ? "" : b.url() + "homebanner");
             banner.addProperty("url", Backend.str(seedBanner, "url"));
             reply.add("advertisement_banner", banner);
 
@@ -77,8 +78,15 @@ class HomeRoutes {
             return reply;
         });
 
-        // Once per user. The app writes "score" into the lottery panel, where home1 showed the
-        // lottery's points, so score is the points won; the message tells the new total.
+        // The banner's image, kept in the seed as base64.
+        b.openRoute("homebanner", r -> {
+            JsonObject home = b.state.has("home") ? b.state.getAsJsonObject("home") : new JsonObject();
+            JsonObject banner = home.has("banner") ? home.getAsJsonObject("banner") : new JsonObject();
+            return new Backend.Page("image/png", Base64.getMimeDecoder().decode(Backend.str(banner, "image")));
+        });
+
+        // Once per user. The app writes "score" into the lottery panel, so it is the user's score
+        // after the draw; the message tells the points won.
         b.route("setlottery", r -> {
             JsonObject lottery = b.state.has("lottery") ? b.state.getAsJsonObject("lottery") : new JsonObject();
             int points = lottery.has("score") ? lottery.get("score").getAsInt() : 0;
@@ -94,7 +102,7 @@ class HomeRoutes {
             }
             reply.addProperty("is_enable", false);
             reply.addProperty("name", Backend.str(lottery, "name"));
-            reply.addProperty("score", String.valueOf(points));
+            reply.addProperty("score", Backend.str(r.user, "score"));
             return reply;
         });
 
@@ -110,6 +118,15 @@ class HomeRoutes {
                             data.add(searchItem(cat, s.getAsJsonObject()));
                         }
                     }
+                }
+                // Pages of the home seed's "links" match by name and open their url.
+                JsonObject home = b.state.has("home") ? b.state.getAsJsonObject("home") : new JsonObject();
+                for (JsonElement e : array(home, "links")) {
+                    if (!normalize(Backend.str(e.getAsJsonObject(), "name")).contains(phrase)) continue;
+                    JsonObject item = searchItem(new JsonObject(), null);
+                    item.addProperty("name", Backend.str(e.getAsJsonObject(), "name"));
+                    item.addProperty("url", Backend.str(e.getAsJsonObject(), "url"));
+                    data.add(item);
                 }
             }
             return LoginRoutes.withData(Backend.reply(true, ""), data);
