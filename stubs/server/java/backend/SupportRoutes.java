@@ -96,6 +96,12 @@ class SupportRoutes {
             for (String key : new String[]{"ticket_number", "department", "tiketid", "image"}) {
                 ticket.addProperty(key, r.get(key, ""));
             }
+            // A ticket sent about a request (tiketid is its id) takes that request's tracker code.
+            JsonObject request = b.find("requests", "id", r.get("tiketid", ""));
+            if (request != null && Backend.str(ticket, "ticket_number").isEmpty()
+                    && Backend.str(request, "user_id").equals(Backend.str(r.user, "id"))) {
+                ticket.addProperty("ticket_number", Backend.str(request, "tracker_code"));
+            }
             ticket.addProperty("answer", "");
             ticket.addProperty("seen", false);
             ticket.addProperty("time", now());
