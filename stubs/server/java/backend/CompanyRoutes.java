@@ -95,7 +95,7 @@ class CompanyRoutes {
             String mobile = r.get("mobile", "").trim();
             if (!mobile.matches("09\\d{9}")) return LoginRoutes.result(false, "شماره موبایل درست نیست");
             JsonObject user = b.find("users", "cellphone", mobile);
-            if (user == null) user = newUser(b, mobile);
+            if (user == null) user = LoginRoutes.newUser(b, mobile);
             if (isOwner(company, user) || isMember(company, user)) return LoginRoutes.result(false, "این کاربر قبلا عضو شرکت است");
             company.getAsJsonArray("members").add(user.get("id"));
             return LoginRoutes.result(true, "عضو به شرکت اضافه شد");
@@ -132,26 +132,5 @@ class CompanyRoutes {
         item.addProperty("id", Backend.str(o, "id"));
         item.addProperty("name", Backend.str(o, "name"));
         return item;
-    }
-
-    /** A user for a cellphone not seen before, with the same fields as one made at login. */
-    private static JsonObject newUser(Backend b, String cellphone) {
-        JsonObject user = new JsonObject();
-        user.addProperty("id", b.nextId("users"));
-        user.addProperty("cellphone", cellphone);
-        for (String key : new String[]{"name", "family", "email", "phone", "password", "token", "code", "reference",
-                "avatar", "city_id", "city_name", "status_unit_id", "status_unit_name", "address", "unit", "plaque",
-                "postal_code", "sex_id", "sex_name"}) {
-            user.addProperty(key, "");
-        }
-        user.addProperty("refer_code", "A4B" + (100 + user.get("id").getAsInt()));
-        user.addProperty("credit", 0);
-        user.addProperty("score", 0);
-        user.addProperty("lat", 0);
-        user.addProperty("lng", 0);
-        user.add("favourites", new JsonArray());
-        user.addProperty("lottery_used", false);
-        b.array("users").add(user);
-        return user;
     }
 }

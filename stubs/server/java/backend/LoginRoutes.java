@@ -88,7 +88,8 @@ class LoginRoutes {
         });
     }
 
-    private static JsonObject newUser(Backend b, String cellphone) {
+    /** A user for a cellphone not seen before. */
+    static JsonObject newUser(Backend b, String cellphone) {
         JsonObject user = new JsonObject();
         user.addProperty("id", b.nextId("users"));
         user.addProperty("cellphone", cellphone);
