@@ -158,7 +158,8 @@ class ServiceRoutes {
         });
 
         // Posted as a form by HappyCallForm, which reads only the top-level result and message:
-        // true closes the form, false shows the message.
+        // true closes the form, false shows the message (its token check looks at server_error,
+        // so a refusal here answers top-level false without logging the user out).
         b.route("sethappycall", r -> {
             JsonObject request = request(b, r.user, r.get("tiketid", ""));
             if (request == null || !happycallPending(request)) {

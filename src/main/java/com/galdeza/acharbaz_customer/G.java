@@ -3,10 +3,14 @@ package com.galdeza.acharbaz_customer;
 import android.app.Application;
 
 import com.android.volley.RequestQueue;
-import com.android.volley.toolbox.Volley;
+import com.android.volley.toolbox.BasicNetwork;
+import com.android.volley.toolbox.DiskBasedCache;
+import com.android.volley.toolbox.HurlStack;
 import com.galdeza.acharbaz_customer.B_Functions.GlobalValue;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+
+import java.io.File;
 
 /**
  * Application class. Holds the running instance for code without a context of its own and does
@@ -43,7 +47,10 @@ public class G extends Application {
      */
     public RequestQueue getRequestQueue() {
         if (requestQueue == null) {
-            requestQueue = Volley.newRequestQueue(getApplicationContext());
+            // Built as Volley.newRequestQueue does on API 9 and up; that class also holds a
+            // pre-9 branch on the old Apache client, which the JVM under Robolectric can't load.
+            requestQueue = new RequestQueue(new DiskBasedCache(new File(getCacheDir(), "volley")), new BasicNetwork(new HurlStack()));
+            requestQueue.start();
         }
         return requestQueue;
     }

@@ -51,11 +51,11 @@ public class Adapter_CurrentServiceList extends RecyclerView.Adapter<Adapter_Cur
 
 
         if (arrayList_curentService.get(position).getCategory() != null) {
-            holder.TextView_catTiket.setText(arrayList_curentService.get(position).getId());
+            holder.TextView_catTiket.setText(arrayList_curentService.get(position).getCategory());
         }
 
         if (arrayList_curentService.get(position).getCategory() != null) {
-            holder.TextView_idTiket.setText(arrayList_curentService.get(position).getCategory());
+            holder.TextView_idTiket.setText(arrayList_curentService.get(position).getId());
         }
         // A null field is skipped, so that view keeps the text it held before this bind.
         if (arrayList_curentService.get(position).getStatus() != null) {
