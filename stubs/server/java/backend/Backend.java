@@ -133,7 +133,12 @@ public class Backend {
                 if (route == null) {
                     route = routes.get(request.route);
                     if (route != null && request.user == null) {
-                        route = r -> reply(false, "نشست شما پایان یافته است");
+                        // The Retrofit screens log out on result false, HappyCallForm's posts on server_error.
+                        route = r -> {
+                            JsonObject reply = reply(false, "نشست شما پایان یافته است");
+                            reply.addProperty("server_error", true);
+                            return reply;
+                        };
                     }
                 }
                 if (route == null) {
