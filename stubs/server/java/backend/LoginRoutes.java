@@ -73,7 +73,8 @@ class LoginRoutes {
 
         b.route("ismodifyprofile1", r -> result(true, ""));
 
-        // An empty field leaves the stored value as it is; the reply is the whole user.
+        // An empty field (or a 0 coordinate: no point picked on the map) leaves the stored value as it
+        // is; the reply is the whole user.
         b.route("modifyprofile1", r -> {
             for (String field : PROFILE_FIELDS) {
                 String[] names = field.split(":");
@@ -82,7 +83,7 @@ class LoginRoutes {
             }
             for (String coordinate : new String[]{"lat", "lng"}) {
                 String value = r.get(coordinate, "");
-                if (!value.isEmpty()) r.user.addProperty(coordinate, Double.parseDouble(value));
+                if (!value.isEmpty() && Double.parseDouble(value) != 0) r.user.addProperty(coordinate, Double.parseDouble(value));
             }
             return userReply(b, r.user);
         });
