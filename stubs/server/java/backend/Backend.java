@@ -135,9 +135,9 @@ public class Backend {
                     if (route != null && request.user == null) {
                         // The Retrofit screens log out on result false, HappyCallForm's posts on server_error.
                         route = r -> {
-                            JsonObject reply = reply(false, "نشست شما پایان یافته است");
-                            reply.addProperty("server_error", true);
-                            return reply;
+                            JsonObject expired = reply(false, "نشست شما پایان یافته است");
+                            expired.addProperty("server_error", true);
+                            return expired;
                         };
                     }
                 }

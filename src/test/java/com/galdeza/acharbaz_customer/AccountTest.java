@@ -20,14 +20,15 @@ public class AccountTest extends AppTest {
 
     @Test
     public void referrerCodeIsSentAndAnUnknownOneRefused() throws Exception {
-        loginAs("09120000002");
+        loginAs("09125556666");
         SubmitRiferCode screen = Robolectric.buildActivity(SubmitRiferCode.class).setup().get();
         type(screen, R.id.EditText_riferCode, "A4B999");
         click(screen, R.id.TextView_submit_btn);
         waitFor(() -> dialogMessage().equals("کد معرف معتبر نیست"));
         type(screen, R.id.EditText_riferCode, "A4B101");
         click(screen, R.id.TextView_submit_btn);
-        waitFor(() -> "A4B101".equals(serverUser("09120000002").get("reference").getAsString()));
+        waitFor(() -> dialogMessage().equals("کد معرف ثبت شد"));
+        assertEquals("A4B101", serverUser("09125556666").get("reference").getAsString());
     }
 
     @Test
