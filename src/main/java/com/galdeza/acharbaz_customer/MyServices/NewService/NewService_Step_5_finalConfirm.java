@@ -202,8 +202,7 @@ public class NewService_Step_5_finalConfirm extends AppCompatActivity implements
         TextView_address.setText(PublicArryListToNewService.selected_public_address);
         String timeText = "";
         // With no day chosen, a fixed string takes the day's place and an hour name may still be
-        // appended. Submitting would then fail in GenerateJsonServiceInfo_2, which reads the first
-        // day.
+        // appended.
         if (PublicArryListToNewService.selected_publicArrayList_day.size() > 0) {
             timeText = PublicArryListToNewService.selected_publicArrayList_day.get(0).getDay() + " " + PublicArryListToNewService.selected_publicArrayList_day.get(0).getName();
         } else {
@@ -437,9 +436,9 @@ public class NewService_Step_5_finalConfirm extends AppCompatActivity implements
 
     /**
      * Copies the shared state into the request fields and returns true only if every read
-     * succeeds. An empty category, day or hours list makes get(0) throw, which is caught, so it
-     * returns false and CallWebServicesMVVM sends nothing. Fields assigned before the failing read
-     * keep their new values.
+     * succeeds. An empty category list makes get(0) throw, which is caught, so it returns false
+     * and CallWebServicesMVVM sends nothing. Fields assigned before the failing read keep their new
+     * values.
      */
     private boolean GenerateJsonServiceInfo_2() {
         boolean status = false;
@@ -473,9 +472,10 @@ public class NewService_Step_5_finalConfirm extends AppCompatActivity implements
             address = PublicArryListToNewService.selected_public_miniAddress;
             fullAddress = PublicArryListToNewService.selected_public_address;
             phone = PublicArryListToNewService.selected_public_phone;
-            date = PublicArryListToNewService.selected_publicArrayList_day.get(0).getId();
-            hoursID = PublicArryListToNewService.selected_publicArrayList_hours.get(0).getId();
-            hoursName = PublicArryListToNewService.selected_publicArrayList_hours.get(0).getName();
+            // Empty for the categories in ofSideIdList, which skip the time step.
+            date = PublicArryListToNewService.selected_publicArrayList_day.isEmpty() ? "" : PublicArryListToNewService.selected_publicArrayList_day.get(0).getId();
+            hoursID = PublicArryListToNewService.selected_publicArrayList_hours.isEmpty() ? "" : PublicArryListToNewService.selected_publicArrayList_hours.get(0).getId();
+            hoursName = PublicArryListToNewService.selected_publicArrayList_hours.isEmpty() ? "" : PublicArryListToNewService.selected_publicArrayList_hours.get(0).getName();
             serviceManCode = PublicArryListToNewService.selected_serviceMan;
             causeService = PublicArryListToNewService.selected_public_typeCauseService;
             address_id = PublicArryListToNewService.selected_public_addressId;
