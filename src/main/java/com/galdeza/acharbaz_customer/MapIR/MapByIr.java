@@ -122,10 +122,9 @@ public class MapByIr extends AppCompatActivity{
 
                     HashMap<String, Object> myHash = new HashMap<String, Object>();
                     myHash.put("city", PublicArryListToNewService.selected_public_cityName);
-                    // get(0) expects at least one selected category and subcategory; an empty list
-                    // throws IndexOutOfBoundsException before the address is stored.
-                    myHash.put("serviceCategory", PublicArryListToNewService.selected_publicArrayList_category_Mvvm.get(0).getName());
-                    myHash.put("serviceName", PublicArryListToNewService.selected_publicArrayList_subCategory_Mvvm.get(0).getName());
+                    // The selected lists are empty when the map is opened from the profile screen.
+                    myHash.put("serviceCategory", PublicArryListToNewService.selected_publicArrayList_category_Mvvm.isEmpty() ? "" : PublicArryListToNewService.selected_publicArrayList_category_Mvvm.get(0).getName());
+                    myHash.put("serviceName", PublicArryListToNewService.selected_publicArrayList_subCategory_Mvvm.isEmpty() ? "" : PublicArryListToNewService.selected_publicArrayList_subCategory_Mvvm.get(0).getName());
                     InTrack.recordEvent(Events_InTerack.app_register_service_map_pageview, myHash);
 
                     // The chosen address goes back through a static field rather than an activity
