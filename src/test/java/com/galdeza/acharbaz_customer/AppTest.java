@@ -6,11 +6,16 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.Spinner;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.galdeza.acharbaz_customer.B_Functions.B_SharedPreferences;
 import com.galdeza.acharbaz_customer.B_Functions.GlobalValue;
 import com.galdeza.acharbaz_customer.DataBase.DataBase_UserInformation;
+import com.galdeza.acharbaz_customer.Home.Home_App;
 import com.galdeza.acharbaz_customer.MVVM.ModelsApi.Login.VerificationCodeItem;
 import com.galdeza.acharbaz_customer.MVVM.RetrofitPkage.ApiProvider;
 import com.galdeza.acharbaz_customer.MVVM.WebService_Url;
@@ -21,6 +26,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.net.URL;
 import java.util.HashMap;
 import java.util.function.BooleanSupplier;
 
@@ -119,8 +127,65 @@ public abstract class AppTest {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
+    /** The text of a TextView inside a view, such as a list row. */
+    protected static String text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
+    }
+
     protected static void click(Activity activity, int id) {
         View view = activity.findViewById(id);
         assertTrue(view.performClick());
+    }
+
+    /** Taps the accept button of the dialog shown last. */
+    protected static void accept() {
+        ShadowDialog.getLatestDialog().findViewById(R.id.TextView_dialogAcceptBtn).performClick();
+    }
+
+    /** Picks a spinner row as a user would: the screen hears of it on the next layout. */
+    protected static void select(Spinner spinner, int position) {
+        spinner.setSelection(position, false);
+        waitFor(() -> true);
+    }
+
+    /** Measures and lays a view out on a 1080 x 4000 screen. */
+    protected static void layout(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 4000);
+    }
+
+    /** Lays a list out and returns its row at position. */
+    protected static View row(Activity activity, int listId, int position) {
+        RecyclerView list = activity.findViewById(listId);
+        layout(list);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** How many rows the list's adapter holds, or -1 before it has one. */
+    protected static int count(RecyclerView list) {
+        return list.getAdapter() == null ? -1 : list.getAdapter().getItemCount();
+    }
+
+    /** Opens a drawer row from the home screen and returns the screen it starts. */
+    protected static <T extends Activity> T fromDrawer(int row) {
+        Home_App home = Robolectric.buildActivity(Home_App.class).setup().get();
+        ((GridView) home.findViewById(R.id.GridView_list_drawer)).performItemClick(null, row, row);
+        return open(waitForStarted(home));
+    }
+
+    /** Waits for the activity to start another one, and returns the class name that intent names. */
+    protected static String startedClass(Activity activity) {
+        return waitForStarted(activity).getComponent().getClassName();
+    }
+
+    /** The bytes an address serves. */
+    protected static byte[] fetch(String url) throws Exception {
+        try (InputStream in = new URL(url).openStream()) {
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            byte[] buffer = new byte[8192];
+            for (int n; (n = in.read(buffer)) > 0; ) out.write(buffer, 0, n);
+            return out.toByteArray();
+        }
     }
 }

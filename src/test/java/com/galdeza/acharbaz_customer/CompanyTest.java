@@ -1,9 +1,7 @@
 package com.galdeza.acharbaz_customer;
 
-import android.app.Activity;
 import android.view.View;
 import android.widget.Spinner;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -34,33 +32,6 @@ public class CompanyTest extends AppTest {
         return controller;
     }
 
-    private static int count(RecyclerView list) {
-        return list.getAdapter() == null ? -1 : list.getAdapter().getItemCount();
-    }
-
-    /** The row view at a position, laid out. */
-    private static View row(Activity activity, int listId, int position) {
-        RecyclerView list = activity.findViewById(listId);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        return list.getLayoutManager().findViewByPosition(position);
-    }
-
-    private static String rowText(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
-    }
-
-    private static void accept() {
-        ShadowDialog.getLatestDialog().findViewById(R.id.TextView_dialogAcceptBtn).performClick();
-    }
-
-    /** Picks a spinner row as a user would: the screen hears of it on the next layout. */
-    private static void select(Spinner spinner, int position) {
-        spinner.setSelection(position, false);
-        waitFor(() -> true);
-    }
-
     private static JsonArray members() {
         return backend.find("companies", "name", SEED_COMPANY).getAsJsonArray("members");
     }
@@ -70,8 +41,8 @@ public class CompanyTest extends AppTest {
         ActivityController<CompanyPanel> controller = openPanel(OWNER, 1);
         CompanyPanel panel = controller.get();
         View row = row(panel, R.id.RecyclerView_companyList, 0);
-        assertEquals(SEED_COMPANY, rowText(row, R.id.TextView_name));
-        assertTrue(rowText(row, R.id.TextView_economic_code).endsWith("411111111111"));
+        assertEquals(SEED_COMPANY, text(row, R.id.TextView_name));
+        assertTrue(text(row, R.id.TextView_economic_code).endsWith("411111111111"));
         assertEquals(View.GONE, panel.findViewById(R.id.TextView_noCompanyMessage).getVisibility());
 
         backend.array("companies").remove(0);
@@ -112,7 +83,7 @@ public class CompanyTest extends AppTest {
 
         controller.pause().stop().restart().start().resume();
         waitFor(() -> count(controller.get().findViewById(R.id.RecyclerView_companyList)) == 2);
-        assertEquals("شرکت نوین", rowText(row(controller.get(), R.id.RecyclerView_companyList, 1), R.id.TextView_name));
+        assertEquals("شرکت نوین", text(row(controller.get(), R.id.RecyclerView_companyList, 1), R.id.TextView_name));
     }
 
     @Test
@@ -134,7 +105,7 @@ public class CompanyTest extends AppTest {
         assertEquals(View.VISIBLE, panel.findViewById(R.id.LinearLayout_showAddMember).getVisibility());
         click(panel, R.id.TextView_getMemberList_btn);
         waitFor(() -> count(members) == 1);
-        assertEquals("09120000002", rowText(row(panel, R.id.RecyclerView_memberList, 0), R.id.TextView_mobile));
+        assertEquals("09120000002", text(row(panel, R.id.RecyclerView_memberList, 0), R.id.TextView_mobile));
 
         type(panel, R.id.EditText_newMemberMobile, "0912555666");
         click(panel, R.id.TextView_sendNewMember_btn);

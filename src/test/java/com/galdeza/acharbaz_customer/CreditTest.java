@@ -1,11 +1,9 @@
 package com.galdeza.acharbaz_customer;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.net.Uri;
 import android.view.View;
-import android.widget.GridView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,7 +14,6 @@ import com.galdeza.acharbaz_customer.Credit.ConfirmAddCredit;
 import com.galdeza.acharbaz_customer.Credit.FragmentMain_TransactionRecords;
 import com.galdeza.acharbaz_customer.Credit.IncreaseCredit;
 import com.galdeza.acharbaz_customer.Credit.InfoBankCard;
-import com.galdeza.acharbaz_customer.Home.Home_App;
 import com.galdeza.acharbaz_customer.Profile.UpdateProfile;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonPrimitive;
@@ -25,9 +22,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
-import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
 import static org.junit.Assert.assertEquals;
@@ -38,26 +32,6 @@ import static org.robolectric.Shadows.shadowOf;
 public class CreditTest extends AppTest {
 
     private static final String ALI = "09120000001";
-
-    /** Opens a drawer row from the home screen and returns the screen it starts. */
-    private static <T extends Activity> T fromDrawer(int row) {
-        Home_App home = Robolectric.buildActivity(Home_App.class).setup().get();
-        ((GridView) home.findViewById(R.id.GridView_list_drawer)).performItemClick(null, row, row);
-        return open(waitForStarted(home));
-    }
-
-    private static String startedClass(Activity activity) {
-        return waitForStarted(activity).getComponent().getClassName();
-    }
-
-    private static String fetch(String url) throws Exception {
-        try (InputStream in = new URL(url).openStream()) {
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            byte[] buffer = new byte[8192];
-            for (int n; (n = in.read(buffer)) > 0; ) out.write(buffer, 0, n);
-            return new String(out.toByteArray(), StandardCharsets.UTF_8);
-        }
-    }
 
     /** Shows a tab of the records screen and waits until its list has the given number of rows. */
     private static RecyclerView tab(FragmentMain_TransactionRecords records, int position, int listId, int rows) {
@@ -74,7 +48,7 @@ public class CreditTest extends AppTest {
     }
 
     private static String rowText(RecyclerView list, int row, int id) {
-        return ((TextView) list.getChildAt(row).findViewById(id)).getText().toString();
+        return text(list.getChildAt(row), id);
     }
 
     @Test
@@ -98,7 +72,7 @@ public class CreditTest extends AppTest {
         assertEquals("0", page.getQueryParameter("type"));
         assertEquals("49000", page.getQueryParameter("credit"));
         assertEquals(token, page.getQueryParameter("api_token"));
-        String html = fetch(page.toString());
+        String html = new String(fetch(page.toString()), StandardCharsets.UTF_8);
         assertTrue(html.contains("49,000 تومان"));
         assertTrue(html.contains("پرداخت انجام نشد"));
         assertEquals(50000, serverUser(ALI).get("credit").getAsInt());

@@ -150,7 +150,7 @@ public class NewServiceTest extends AppTest {
         views(details.findViewById(R.id.LinearLayout_creatItem), CheckBox.class).get(0).setChecked(true);
         click(details, R.id.LinearLayout_nextStep);
         NewService_Step_2_2_writeCompleteDescription description = next(details, NewService_Step_2_2_writeCompleteDescription.class);
-        select(description.findViewById(R.id.Spinner_areaLocation), 1);
+        selectOnLayout(description.findViewById(R.id.Spinner_areaLocation), 1);
         type(description, R.id.EditText_causeService, "نظافت کامل آپارتمان");
         click(description, R.id.LinearLayout_nextStep);
 
@@ -166,7 +166,7 @@ public class NewServiceTest extends AppTest {
         step3.pause().resume();
         String fromMap = text(address, R.id.EditText_addNewAddress_fullAddress);
         assertEquals("تهران، منطقه ۹، میدان آزادی،", fromMap);
-        select(address.findViewById(R.id.Spinner_addNewAddress_statusUnit), 1);
+        selectOnLayout(address.findViewById(R.id.Spinner_addNewAddress_statusUnit), 1);
         type(address, R.id.EditText_addNewAddress_plak, "4");
         type(address, R.id.EditText_addNewAddress_unit, "1");
         type(address, R.id.EditText_addNewAddress_phoneCode, "021");
@@ -291,7 +291,7 @@ public class NewServiceTest extends AppTest {
         NewService_Step_0_selectCity city = next(home, NewService_Step_0_selectCity.class);
         Spinner cities = city.findViewById(R.id.Spinner_citys);
         waitFor(() -> cities.getAdapter() != null);
-        select(cities, 0);
+        selectOnLayout(cities, 0);
         click(city, R.id.LinearLayout_nextStep);
         NewService_Step_1_selectCategory category = next(city, NewService_Step_1_selectCategory.class);
         clickRow(category, R.id.RecyclerView_categoryList, categoryRow);
@@ -306,7 +306,7 @@ public class NewServiceTest extends AppTest {
     /** Answers the leak form (spinner, checkboxes, text) and goes on. */
     private static void answerLeak(NewService_Step_2_1_selectDetailDynamic details) {
         ViewGroup form = details.findViewById(R.id.LinearLayout_creatItem);
-        select(views(form, Spinner.class).get(0), 2);
+        selectOnLayout(views(form, Spinner.class).get(0), 2);
         views(form, CheckBox.class).get(1).setChecked(true);
         views(form, EditText.class).get(0).setText("زیر سینک");
         click(details, R.id.LinearLayout_nextStep);
@@ -355,7 +355,7 @@ public class NewServiceTest extends AppTest {
     }
 
     /** Picks a spinner item; its listener runs from the layout pass, as on a device. */
-    private static void select(Spinner spinner, int position) {
+    private static void selectOnLayout(Spinner spinner, int position) {
         spinner.setSelection(position);
         layout(spinner.getRootView());
         waitFor(() -> true);
@@ -367,12 +367,6 @@ public class NewServiceTest extends AppTest {
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > position);
         layout(list.getRootView());
         list.findViewHolderForAdapterPosition(position).itemView.performClick();
-    }
-
-    private static void layout(View root) {
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
     }
 
     private static <T extends View> List<T> views(View root, Class<T> type) {

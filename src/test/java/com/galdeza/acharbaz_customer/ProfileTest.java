@@ -55,8 +55,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
-import java.net.URL;
 import java.util.Base64;
 import java.util.List;
 
@@ -71,21 +69,10 @@ public class ProfileTest extends AppTest {
     private static final String ALI = "09120000001";
     private static final String NEW_PHONE = "09123334444";
 
-    /** Opens a drawer row from the home screen and returns the screen it starts. */
-    private static <T extends Activity> T fromDrawer(int row) {
-        Home_App home = Robolectric.buildActivity(Home_App.class).setup().get();
-        ((GridView) home.findViewById(R.id.GridView_list_drawer)).performItemClick(null, row, row);
-        return open(waitForStarted(home));
-    }
-
     /** The drawer's header row as the home screen builds it. */
     private static android.view.View drawerHeader(Home_App home) {
         GridView drawer = home.findViewById(R.id.GridView_list_drawer);
         return drawer.getAdapter().getView(0, null, drawer);
-    }
-
-    private static String startedClass(Activity activity) {
-        return waitForStarted(activity).getComponent().getClassName();
     }
 
     /** Opens the change-info step the way UpdateProfile does, once ismodifyprofile1 answers. */
@@ -115,15 +102,6 @@ public class ProfileTest extends AppTest {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
         return out.toByteArray();
-    }
-
-    private static byte[] fetch(String url) throws Exception {
-        try (InputStream in = new URL(url).openStream()) {
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            byte[] buffer = new byte[8192];
-            for (int n; (n = in.read(buffer)) > 0; ) out.write(buffer, 0, n);
-            return out.toByteArray();
-        }
     }
 
     private static boolean showsBitmap(ImageView view, int width, int height) {

@@ -7,10 +7,8 @@ import android.graphics.Bitmap;
 import android.provider.MediaStore;
 import android.view.View;
 import android.widget.Spinner;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.galdeza.acharbaz_customer.Support_Help.MyAnswer;
 import com.galdeza.acharbaz_customer.Support_Help.SupportFull;
@@ -35,32 +33,14 @@ public class SupportTest extends AppTest {
 
     private static final String USER = "09120000001";
 
-    private static int count(Activity activity, int listId) {
-        RecyclerView list = activity.findViewById(listId);
-        return list.getAdapter() == null ? -1 : list.getAdapter().getItemCount();
-    }
-
-    /** The row view at a position, laid out. */
-    private static View row(Activity activity, int listId, int position) {
-        RecyclerView list = activity.findViewById(listId);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        return list.getLayoutManager().findViewByPosition(position);
-    }
-
     private static String rowText(Activity activity, int listId, int position, int id) {
-        return ((TextView) row(activity, listId, position).findViewById(id)).getText().toString();
-    }
-
-    private static void accept() {
-        ShadowDialog.getLatestDialog().findViewById(R.id.TextView_dialogAcceptBtn).performClick();
+        return text(row(activity, listId, position), id);
     }
 
     private static SupportMainPage openMainPage() throws Exception {
         loginAs(USER);
         SupportMainPage main = Robolectric.buildActivity(SupportMainPage.class).setup().get();
-        waitFor(() -> count(main, R.id.RecyclerView_faqList) == 2);
+        waitFor(() -> count(main.findViewById(R.id.RecyclerView_faqList)) == 2);
         return main;
     }
 
@@ -70,7 +50,7 @@ public class SupportTest extends AppTest {
         Intent next = waitForStarted(main);
         assertEquals(action, next.getStringExtra("action"));
         Support_list list = open(next);
-        waitFor(() -> count(list, R.id.RecyclerView_list) > item);
+        waitFor(() -> count(list.findViewById(R.id.RecyclerView_list)) > item);
         row(list, R.id.RecyclerView_list, item).performClick();
         SupportFull full = open(waitForStarted(list));
         waitFor(() -> !text(full, R.id.TextView_like).isEmpty() && full.findViewById(R.id.LinearLayout_loding).getVisibility() == View.GONE);
@@ -100,12 +80,6 @@ public class SupportTest extends AppTest {
         Intent photo = new Intent().putExtra("data", Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888));
         shadowOf(screen).receiveResult(capture.intent, Activity.RESULT_OK, photo);
         assertEquals(View.VISIBLE, screen.findViewById(R.id.AppCompatImageView_closeAtachImage).getVisibility());
-    }
-
-    /** Picks a spinner row as a user would: the screen hears of it on the next layout. */
-    private static void select(Spinner spinner, int position) {
-        spinner.setSelection(position, false);
-        waitFor(() -> true);
     }
 
     private static JsonObject lastTicket() {
@@ -184,7 +158,7 @@ public class SupportTest extends AppTest {
     public void answerOpenedIsMarkedSeen() throws Exception {
         loginAs(USER);
         MyAnswer answers = Robolectric.buildActivity(MyAnswer.class).setup().get();
-        waitFor(() -> count(answers, R.id.RecyclerView_answerList) == 2);
+        waitFor(() -> count(answers.findViewById(R.id.RecyclerView_answerList)) == 2);
         assertEquals(answers.getString(R.string.tiketNumber) + ":  AB10005", rowText(answers, R.id.RecyclerView_answerList, 0, R.id.TextView_ticketNumber));
         View newest = row(answers, R.id.RecyclerView_answerList, 0);
         newest.performClick();
