@@ -20,7 +20,9 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 
@@ -199,6 +201,15 @@ public class Backend {
             if (v != null && !v.isJsonNull() && v.getAsString().equals(value)) return e.getAsJsonObject();
         }
         return null;
+    }
+
+    /** The entries of a collection that belong to the user (their "user_id"). */
+    public List<JsonObject> mine(String collection, JsonObject user) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonElement e : array(collection)) {
+            if (str(e.getAsJsonObject(), "user_id").equals(str(user, "id"))) list.add(e.getAsJsonObject());
+        }
+        return list;
     }
 
     public JsonArray array(String collection) {

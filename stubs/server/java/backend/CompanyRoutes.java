@@ -28,7 +28,7 @@ class CompanyRoutes {
 
         b.openRoute("get_provinces1", r -> {
             JsonArray data = new JsonArray();
-            for (JsonElement e : b.array("provinces")) data.add(idName(e.getAsJsonObject()));
+            for (JsonElement e : b.array("provinces")) data.add(HomeRoutes.idName(e.getAsJsonObject()));
             return LoginRoutes.withData(Backend.reply(true, ""), data);
         });
 
@@ -36,7 +36,7 @@ class CompanyRoutes {
             JsonArray data = new JsonArray();
             JsonObject province = b.find("provinces", "id", r.get("province_id", ""));
             if (province != null) {
-                for (JsonElement e : province.getAsJsonArray("cities")) data.add(idName(e.getAsJsonObject()));
+                for (JsonElement e : province.getAsJsonArray("cities")) data.add(HomeRoutes.idName(e.getAsJsonObject()));
             }
             return LoginRoutes.withData(Backend.reply(true, ""), data);
         });
@@ -125,12 +125,5 @@ class CompanyRoutes {
             if (id.getAsString().equals(Backend.str(user, "id"))) return true;
         }
         return false;
-    }
-
-    private static JsonObject idName(JsonObject o) {
-        JsonObject item = new JsonObject();
-        item.addProperty("id", Backend.str(o, "id"));
-        item.addProperty("name", Backend.str(o, "name"));
-        return item;
     }
 }

@@ -22,7 +22,7 @@ class CreditRoutes {
         // type "0" is money out of the wallet, "1" money in; newest first.
         b.route("wallet_transactions1", r -> {
             JsonArray list = new JsonArray();
-            for (JsonObject entry : mine(b, "wallet", r.user)) {
+            for (JsonObject entry : b.mine("wallet", r.user)) {
                 JsonObject item = new JsonObject();
                 for (String key : new String[]{"type", "title", "transaction_number", "date", "time", "amount"}) {
                     item.addProperty(key, Backend.str(entry, key));
@@ -104,7 +104,7 @@ class CreditRoutes {
 
         b.route("affiliate_paid1", r -> {
             JsonArray list = new JsonArray();
-            for (JsonObject payout : mine(b, "payouts", r.user)) {
+            for (JsonObject payout : b.mine("payouts", r.user)) {
                 JsonObject item = new JsonObject();
                 item.addProperty("type", Backend.str(payout, "type").equals("wallet") ? "انتقال به کیف پول" : "واریز به حساب");
                 item.addProperty("status", Backend.str(payout, "status"));
@@ -172,14 +172,6 @@ class CreditRoutes {
         });
     }
 
-    private static List<JsonObject> mine(Backend b, String collection, JsonObject user) {
-        List<JsonObject> list = new ArrayList<>();
-        for (JsonElement e : b.array(collection)) {
-            if (Backend.str(e.getAsJsonObject(), "user_id").equals(Backend.str(user, "id"))) list.add(e.getAsJsonObject());
-        }
-        return list;
-    }
-
     /** The users who entered this user's refer code. */
     private static List<JsonObject> friends(Backend b, JsonObject user) {
         List<JsonObject> list = new ArrayList<>();
@@ -193,7 +185,7 @@ class CreditRoutes {
     /** Income already moved to the wallet or paid out (or asked for) on the card. */
     private static long paid(Backend b, JsonObject user) {
         long paid = 0;
-        for (JsonObject payout : mine(b, "payouts", user)) paid += ProfileRoutes.integer(payout, "amount");
+        for (JsonObject payout : b.mine("payouts", user)) paid += ProfileRoutes.integer(payout, "amount");
         return paid;
     }
 

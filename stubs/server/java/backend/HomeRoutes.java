@@ -6,14 +6,12 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.util.Arrays;
 import java.util.Base64;
 import java.util.List;
 
 class HomeRoutes {
 
     /** The statuses of a request still in progress, shown on the home card. */
-    private static final List<String> OPEN_STATUSES = Arrays.asList("0", "3", "55", "56", "59");
 
     static void register(Backend b) {
         // Home's payload sits at the top level beside result and message. currentService and
@@ -204,16 +202,10 @@ class HomeRoutes {
 
     /** The user's newest request still in progress as the home card, or {} when there is none. */
     private static JsonObject currentService(Backend b, JsonObject user) {
-        JsonObject newest = null;
-        for (JsonElement e : b.array("requests")) {
-            JsonObject request = e.getAsJsonObject();
-            if (ownedBy(request, user) && OPEN_STATUSES.contains(Backend.str(request, "status_id"))
-                    && (newest == null || request.get("id").getAsInt() > newest.get("id").getAsInt())) {
-                newest = request;
-            }
-        }
+        List<JsonObject> open = ServiceRoutes.requests(b, user, 0, 3, 55, 56, 59);
         JsonObject card = new JsonObject();
-        if (newest == null) return card;
+        if (open.isEmpty()) return card;
+        JsonObject newest = open.get(0);
         card.addProperty("Cat", catName(b, newest));
         card.addProperty("subCat", subcatNames(b, newest));
         card.addProperty("registerTime", Backend.str(newest, "created_at"));
@@ -223,35 +215,10 @@ class HomeRoutes {
 
     /** The newest request of the user awaiting its happy call, or {} when there is none. */
     private static JsonObject happyCall(Backend b, JsonObject user) {
-        JsonObject pending = null;
-        for (JsonElement e : b.array("requests")) {
-            JsonObject request = e.getAsJsonObject();
-            JsonElement happycall = request.get("happycall");
-            if (ownedBy(request, user) && happycall != null && happycall.isJsonObject()
-                    && happycall.getAsJsonObject().has("pending") && happycall.getAsJsonObject().get("pending").getAsBoolean()
-                    && (pending == null || request.get("id").getAsInt() > pending.get("id").getAsInt())) {
-                pending = request;
-            }
+        for (JsonObject request : ServiceRoutes.requests(b, user)) {
+            if (ServiceRoutes.happycallPending(request)) return ServiceRoutes.happycall(b, user, request);
         }
-        JsonObject call = new JsonObject();
-        if (pending == null) return call;
-        String servicemanId = Backend.str(pending, "serviceman_id");
-        JsonObject serviceman = servicemanId.isEmpty() ? null : b.find("servicemen", "id", servicemanId);
-        if (serviceman != null) {
-            call.addProperty("servicemanname", (Backend.str(serviceman, "name") + " " + Backend.str(serviceman, "family")).trim());
-            call.addProperty("servicemanid", servicemanId);
-            call.addProperty("servicemanavatar", Backend.str(serviceman, "avatar"));
-        }
-        boolean favourite = false;
-        for (JsonElement id : array(user, "favourites")) favourite |= id.getAsString().equals(servicemanId);
-        call.addProperty("is_favourite", favourite);
-        String visit = Backend.str(pending, "visit_time");
-        call.addProperty("jobtime", visit.isEmpty() ? Backend.str(pending, "created_at") : visit);
-        call.add("questions", b.state.has("happycall_questions") ? b.state.get("happycall_questions") : new JsonObject());
-        call.addProperty("cat", catName(b, pending));
-        call.addProperty("subcat", subcatNames(b, pending));
-        call.addProperty("ticketid", Backend.str(pending, "id"));
-        return call;
+        return new JsonObject();
     }
 
     /** An offer or top-service entry with the names of its category and subcategory; null if the category is gone. */
@@ -323,7 +290,7 @@ class HomeRoutes {
         return e != null && e.isJsonArray() ? e.getAsJsonArray() : new JsonArray();
     }
 
-    private static JsonObject idName(JsonObject o) {
+    static JsonObject idName(JsonObject o) {
         JsonObject item = new JsonObject();
         item.addProperty("id", Backend.str(o, "id"));
         item.addProperty("name", Backend.str(o, "name"));

@@ -252,7 +252,8 @@ class ServiceRoutes {
         item.addProperty("servicemanname", servicemanName(man));
         item.addProperty("servicemanid", man == null ? "" : Backend.str(man, "id"));
         item.addProperty("servicemanavatar", man == null ? "" : Backend.str(man, "avatar"));
-        item.addProperty("jobtime", Backend.str(request, "created_at"));
+        String visit = Backend.str(request, "visit_time");
+        item.addProperty("jobtime", visit.isEmpty() ? Backend.str(request, "created_at") : visit);
         item.addProperty("is_favourite", man != null && isFavourite(user, Backend.str(man, "id")));
         item.add("questions", b.state.has("happycall_questions") ? b.state.get("happycall_questions") : new JsonObject());
         item.addProperty("cat", Backend.str(cat, "name"));

@@ -7,7 +7,6 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.time.LocalDateTime;
-import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
@@ -17,7 +16,7 @@ class SupportRoutes {
         // "answer" is how many answers the user has not seen yet.
         b.route("faq1", r -> {
             int unseen = 0;
-            for (JsonObject ticket : tickets(b, r.user)) {
+            for (JsonObject ticket : b.mine("support_tickets", r.user)) {
                 if (!Backend.str(ticket, "answer").isEmpty() && !ticket.get("seen").getAsBoolean()) unseen++;
             }
             JsonObject data = new JsonObject();
@@ -112,7 +111,7 @@ class SupportRoutes {
         // Newest first; the department is shown by name.
         b.route("answer1", r -> {
             JsonArray data = new JsonArray();
-            List<JsonObject> tickets = tickets(b, r.user);
+            List<JsonObject> tickets = b.mine("support_tickets", r.user);
             Collections.reverse(tickets);
             for (JsonObject ticket : tickets) {
                 JsonObject department = b.find("departments", "id", Backend.str(ticket, "department"));
@@ -129,7 +128,7 @@ class SupportRoutes {
         });
 
         b.route("set_ticket_seen", r -> {
-            for (JsonObject ticket : tickets(b, r.user)) {
+            for (JsonObject ticket : b.mine("support_tickets", r.user)) {
                 if (Backend.str(ticket, "id").equals(r.get("id", ""))) {
                     ticket.addProperty("seen", true);
                     return LoginRoutes.result(true, "");
@@ -167,14 +166,6 @@ class SupportRoutes {
             }
         }
         return null;
-    }
-
-    private static List<JsonObject> tickets(Backend b, JsonObject user) {
-        List<JsonObject> list = new ArrayList<>();
-        for (JsonElement e : b.array("support_tickets")) {
-            if (Backend.str(e.getAsJsonObject(), "user_id").equals(Backend.str(user, "id"))) list.add(e.getAsJsonObject());
-        }
-        return list;
     }
 
     /** Now as the Persian date and time, e.g. "1403/01/01 10:00". */
