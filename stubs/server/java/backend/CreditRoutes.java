@@ -61,6 +61,7 @@ class CreditRoutes {
             data.addProperty("remained", String.valueOf(income - paid));
             data.addProperty("min_cash", String.valueOf(minCash(b)));
             data.add("details", details);
+            if (r.user.has("bank") && r.user.get("bank").isJsonObject()) data.add("bank_card", r.user.get("bank"));
             return LoginRoutes.withData(Backend.reply(true, ""), data);
         });
 
@@ -150,7 +151,9 @@ class CreditRoutes {
             String id = r.get("id", "");
             long amount = 0;
             if (!id.isEmpty()) {
+                // The invoice sends the tracker code, the detail screen the id.
                 JsonObject request = b.find("requests", "id", id);
+                if (request == null) request = b.find("requests", "tracker_code", id);
                 if (request != null) amount = ProfileRoutes.integer(request, "price");
             } else {
                 String credit = r.get("credit", "").replaceAll("[^0-9]", "");

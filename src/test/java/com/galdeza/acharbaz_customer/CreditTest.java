@@ -2,6 +2,7 @@ package com.galdeza.acharbaz_customer;
 
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.graphics.Rect;
 import android.net.Uri;
 import android.view.View;
 import android.widget.TextView;
@@ -16,11 +17,13 @@ import com.galdeza.acharbaz_customer.Credit.IncreaseCredit;
 import com.galdeza.acharbaz_customer.Credit.InfoBankCard;
 import com.galdeza.acharbaz_customer.Profile.UpdateProfile;
 import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.nio.charset.StandardCharsets;
 
@@ -55,6 +58,9 @@ public class CreditTest extends AppTest {
     public void increaseCreditOpensThePaymentPageWhichAnswersUnpaid() throws Exception {
         String token = loginAs(ALI);
         IncreaseCredit screen = fromDrawer(4);
+        for (int id : new int[]{R.id.LinearLayout_hezar50, R.id.EditText_credit_entered, R.id.TextView_incrementCredit_btn}) {
+            assertTrue(screen.findViewById(id).getGlobalVisibleRect(new Rect()));
+        }
         click(screen, R.id.LinearLayout_hezar50);
         assertEquals("50,000", text(screen, R.id.EditText_credit_entered));
         click(screen, R.id.AppCompatImageView_additionalNumber_btn);
@@ -127,6 +133,32 @@ public class CreditTest extends AppTest {
         wallet = tab(again, 0, R.id.RecyclerView_transactionList, 4);
         assertEquals("+", rowText(wallet, 0, R.id.TextView_type));
         assertEquals("38,000 تومان", rowText(wallet, 0, R.id.TextView_price));
+    }
+
+    @Test
+    public void cashPayoutGoesToTheStoredCardAndWithoutACardAsksForOne() throws Exception {
+        loginAs(ALI);
+        FragmentMain_TransactionRecords records = Robolectric.buildActivity(FragmentMain_TransactionRecords.class).setup().get();
+        tab(records, 1, R.id.RecyclerView_list, 1).getRootView().findViewById(R.id.TextView_getCatchPrice_btn).performClick();
+        waitFor(() -> dialogMessage().equals(records.getString(R.string.paymentComesion)));
+        assertTrue(ShadowDialog.getShownDialogs().stream().anyMatch(dialog ->
+                ((TextView) dialog.findViewById(R.id.dialogMessage)).getText().toString().equals("درخواست واریز ثبت شد")));
+        JsonArray payouts = backend.array("payouts");
+        JsonObject payout = payouts.get(payouts.size() - 1).getAsJsonObject();
+        assertEquals("cash", payout.get("type").getAsString());
+        assertEquals(38000, payout.get("amount").getAsInt());
+        assertEquals("6104337812345678", payout.get("card").getAsString());
+        FragmentMain_TransactionRecords again = Robolectric.buildActivity(FragmentMain_TransactionRecords.class).setup().get();
+        RecyclerView paid = tab(again, 2, R.id.RecyclerView_list, 2);
+        assertEquals("واریز به حساب", rowText(paid, 0, R.id.TextView_type));
+        assertEquals("در انتظار واریز", rowText(paid, 0, R.id.TextView_status));
+
+        serverUser(ALI).remove("bank");
+        payouts.remove(payouts.size() - 1);
+        FragmentMain_TransactionRecords noCard = Robolectric.buildActivity(FragmentMain_TransactionRecords.class).setup().get();
+        tab(noCard, 1, R.id.RecyclerView_list, 1).getRootView().findViewById(R.id.TextView_getCatchPrice_btn).performClick();
+        assertEquals(InfoBankCard.class.getName(), startedClass(noCard));
+        assertEquals(1, payouts.size());
     }
 
     @Test

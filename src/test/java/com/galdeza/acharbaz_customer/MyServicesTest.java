@@ -2,6 +2,7 @@ package com.galdeza.acharbaz_customer;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.widget.RatingBar;
 
@@ -32,6 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 
 import static org.junit.Assert.assertEquals;
@@ -143,7 +145,12 @@ public class MyServicesTest extends AppTest {
         assertEquals(GlobalValue.SetPrice(factor, "38000"), text(row(lines, 4), R.id.TextView_totalPrice));
         assertEquals(GlobalValue.SetPrice(factor, "423000"), text(factor, R.id.TextView_priceKol));
         assertEquals(2, ((RecyclerView) factor.findViewById(R.id.RecyclerView_serviceList)).getAdapter().getItemCount());
-        assertEquals(View.VISIBLE, factor.findViewById(R.id.TextView_onlinePayment_btn).getVisibility());
+        click(factor, R.id.TextView_onlinePayment_btn);
+        Uri page = shadowOf(factor).getNextStartedActivity().getData();
+        assertEquals("AB10002", page.getQueryParameter("id"));
+        String html = new String(fetch(page.toString()), StandardCharsets.UTF_8);
+        assertTrue(html.contains("423,000 تومان") && html.contains("پرداخت انجام نشد"));
+        assertEquals(55, backend.find("requests", "tracker_code", "AB10002").get("status_id").getAsInt());
         click(factor, R.id.LinearLayout_servicemanInfo);
         ShadowDialog.getLatestDialog().findViewById(R.id.TextView_dialogAcceptBtn).performClick();
         Intent profile = waitForStarted(factor);

@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.GridView;
+import android.widget.RadioButton;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -124,6 +125,12 @@ public class NewServiceTest extends AppTest {
         String[] visit = pickTime(time, R.id.LinearLayout_farda, R.id.LinearLayout_clock2);
         confirm = next(time, NewService_Step_5_finalConfirm.class);
         assertEquals(visit[0] + " " + visit[1] + " " + visit[2], text(confirm, R.id.TextView_timeVisit));
+        // The favourite serviceman who serves plumbing.
+        confirm.findViewById(R.id.RadioButton_selectServiceManFavorite).performClick();
+        clickRow(confirm, R.id.RecyclerView_favoritServiceManList, 0);
+        RecyclerView favourites = confirm.findViewById(R.id.RecyclerView_favoritServiceManList);
+        layout(favourites.getRootView());
+        assertEquals("حسن احمدی", text(favourites.getChildAt(0), R.id.TextView_name));
         click(confirm, R.id.LinearLayout_nextStep);
 
         NewService_Step_6 done = next(confirm, NewService_Step_6.class);
@@ -142,6 +149,7 @@ public class NewServiceTest extends AppTest {
         assertEquals(visit[0] + " " + visit[1] + " ساعت " + visit[2], str(request, "visit_time"));
         assertEquals("2", str(request, "hour_id"));
         assertEquals(1, request.get("company_id").getAsInt());
+        assertEquals(1, request.get("requested_serviceman_id").getAsInt());
     }
 
     @Test
@@ -179,6 +187,9 @@ public class NewServiceTest extends AppTest {
         NewService_Step_5_finalConfirm confirm = next(company, NewService_Step_5_finalConfirm.class);
         assertEquals(confirm.getString(R.string.diviceIsOfSide), text(confirm, R.id.TextView_timeVisit));
         assertEquals("نظافت فقط در ساعات روز انجام می‌شود.", text(confirm, R.id.CheckBox_confirm));
+        // Nobody among the favourites serves cleaning: the option falls back to the default.
+        waitFor(() -> confirm.findViewById(R.id.TextView_noFavoritServiceMan).getVisibility() == View.VISIBLE);
+        assertTrue(((RadioButton) confirm.findViewById(R.id.RadioButton_selectServiceManA4baz)).isChecked());
         click(confirm, R.id.LinearLayout_nextStep);
         assertEquals(confirm.getString(R.string.selecetCheckBoxCategoryConformation), dialogMessage());
         confirm.findViewById(R.id.CheckBox_confirm).performClick();
@@ -188,6 +199,7 @@ public class NewServiceTest extends AppTest {
         assertEquals("450,000 تومان", text(done, R.id.TextView_upPageFlag_value));
         JsonObject request = lastRequest();
         assertEquals("7", str(request, "cat_id"));
+        assertTrue(request.get("requested_serviceman_id").isJsonNull());
         assertEquals("", str(request, "day_id"));
         assertEquals("2", str(request, "location"));
         assertEquals("1", str(request, "place_id"));

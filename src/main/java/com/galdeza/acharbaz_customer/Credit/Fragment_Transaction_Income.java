@@ -194,6 +194,7 @@ Credit_ViewModel viewModel=null;
         Log.i("jsonObjec_affiliateList",new Gson().toJson(response));
         if (B_CheckApiError.Check_2(getActivity(),new Gson().toJson(response))){
             transActionIncome_affiliate=response.getTransactionIncameItem();
+            is_bankAccount = transActionIncome_affiliate.getBankCard() != null;
             // Clearing empties the list object the current adapter was built on, before the field
             // is pointed at the response's list.
             arrayList_affiliate.clear();

@@ -168,6 +168,7 @@ public class NewService_Step_5_finalConfirm extends AppCompatActivity implements
         //reset
         PublicArryListToNewService.selected_serviceMan = "";
         SetInfoNewService();
+        CallWebServicesMVVM("favouriteservicemen_cat1");
     }
 
     /**
@@ -350,8 +351,9 @@ public class NewService_Step_5_finalConfirm extends AppCompatActivity implements
     }
 
     /**
-     * Refreshes the stored token and shows the loading overlay before the request. Only the
-     * "registerticket2" mode sends anything.
+     * Refreshes the stored token and shows the loading overlay before the request. The
+     * "favouriteservicemen_cat1" mode asks for the selected category's favourite servicemen, and
+     * the "registerticket2" mode sends the request.
      */
     private void CallWebServicesMVVM(String mod) {
         UserInformation.IpToken = B_GetApi_Token.Get(this);
@@ -359,6 +361,14 @@ public class NewService_Step_5_finalConfirm extends AppCompatActivity implements
         //loding
         B_Loding.SetLoding(LinearLayout_loding, LinearLayout_mainView);
 
+        if (mod.equals("favouriteservicemen_cat1")) {
+            viewModel.getFavoriteServiceManCat(PublicArryListToNewService.selected_publicArrayList_category_Mvvm.get(0).getId()).observe(this, new Observer<FavoriteServiceManResult>() {
+                @Override
+                public void onChanged(FavoriteServiceManResult favoriteServiceManResult) {
+                    response_voroodie_1val_favoritServiceMan(favoriteServiceManResult);
+                }
+            });
+        }
         // The && short-circuits, so the fields are filled only in this mode, and always before the
         // body below reads them.
         if (mod.equals("registerticket2") && GenerateJsonServiceInfo_2()) {

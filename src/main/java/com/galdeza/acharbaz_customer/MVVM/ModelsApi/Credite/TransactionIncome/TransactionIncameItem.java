@@ -1,5 +1,6 @@
 package com.galdeza.acharbaz_customer.MVVM.ModelsApi.Credite.TransactionIncome;
 
+import com.galdeza.acharbaz_customer.MVVM.ModelsApi.Credite.BankCard;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
@@ -29,6 +30,11 @@ public class TransactionIncameItem {
      */
     @SerializedName("successful_ticket")
     private SuccessfulTicket_TransactionIncome successfulTicketTransactionIncome;
+    /**
+     * The user's stored bank account, or null when none is stored.
+     */
+    @SerializedName("bank_card")
+    private BankCard bankCard;
 
     public List<Detail_TransactionIncome> getDetailTransactionIncomes() {
         return detailTransactionIncomes;
@@ -76,5 +82,9 @@ public class TransactionIncameItem {
 
     public void setSuccessfulTicketTransactionIncome(SuccessfulTicket_TransactionIncome successfulTicketTransactionIncome) {
         this.successfulTicketTransactionIncome = successfulTicketTransactionIncome;
+    }
+
+    public BankCard getBankCard() {
+        return bankCard;
     }
 }
