@@ -61,7 +61,7 @@ class CreditRoutes {
             data.addProperty("remained", String.valueOf(income - paid));
             data.addProperty("min_cash", String.valueOf(minCash(b)));
             data.add("details", details);
-            if (r.user.has("bank") && r.user.get("bank").isJsonObject()) data.add("bank_card", r.user.get("bank"));
+            data.add("bank_card", bank(r.user));
             return LoginRoutes.withData(Backend.reply(true, ""), data);
         });
 
@@ -69,7 +69,7 @@ class CreditRoutes {
         b.route("affiliate_cash1", r -> {
             String type = r.get("type", "");
             long remained = remained(b, r.user);
-            JsonObject bank = r.user.has("bank") && r.user.get("bank").isJsonObject() ? r.user.getAsJsonObject("bank") : null;
+            JsonObject bank = bank(r.user);
             if (!type.equals("wallet") && !type.equals("cash")) return LoginRoutes.result(false, "درخواست نامعتبر است");
             if (remained <= 0) return LoginRoutes.result(false, "درآمدی برای برداشت ندارید");
             if (type.equals("cash") && remained < minCash(b))
@@ -117,9 +117,9 @@ class CreditRoutes {
         });
 
         b.route("get_bank_account1", r -> {
-            JsonObject bank = r.user.has("bank") && r.user.get("bank").isJsonObject() ? r.user.getAsJsonObject("bank") : new JsonObject();
+            JsonObject bank = bank(r.user);
             JsonObject data = new JsonObject();
-            for (String key : new String[]{"bank", "card", "shaba"}) data.addProperty(key, Backend.str(bank, key));
+            for (String key : new String[]{"bank", "card", "shaba"}) data.addProperty(key, bank == null ? "" : Backend.str(bank, key));
             return LoginRoutes.withData(Backend.reply(true, ""), data);
         });
 
@@ -152,8 +152,8 @@ class CreditRoutes {
             long amount = 0;
             if (!id.isEmpty()) {
                 // The invoice sends the tracker code, the detail screen the id.
-                JsonObject request = b.find("requests", "id", id);
-                if (request == null) request = b.find("requests", "tracker_code", id);
+                JsonObject user = b.userByToken(r.get("api_token", ""));
+                JsonObject request = user == null ? null : ServiceRoutes.request(b, user, id);
                 if (request != null) amount = ProfileRoutes.integer(request, "price");
             } else {
                 String credit = r.get("credit", "").replaceAll("[^0-9]", "");
@@ -173,6 +173,11 @@ class CreditRoutes {
                     + "<p>پرداخت انجام نشد.</p><p>به برنامه برگردید.</p></body></html>";
             return new Backend.Page("text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
         });
+    }
+
+    /** The user's stored bank account, or null when none is stored. */
+    private static JsonObject bank(JsonObject user) {
+        return user.has("bank") && user.get("bank").isJsonObject() ? user.getAsJsonObject("bank") : null;
     }
 
     /** The users who entered this user's refer code. */
