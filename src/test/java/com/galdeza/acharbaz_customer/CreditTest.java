@@ -276,4 +276,19 @@ public class CreditTest extends AppTest {
         assertEquals(View.VISIBLE, screen.findViewById(R.id.LinearLayout_shareSms).getVisibility());
         assertEquals(0, backend.array("invites").size());
     }
+
+    @Test
+    public void recordTabsBuiltAgainOrActedOnLeaveNoObserversOnTheScreen() throws Exception {
+        loginAs(ALI);
+        FragmentMain_TransactionRecords records = Robolectric.buildActivity(FragmentMain_TransactionRecords.class).setup().get();
+        androidx.lifecycle.LifecycleRegistry lifecycle = (androidx.lifecycle.LifecycleRegistry) records.getLifecycle();
+        tab(records, 0, R.id.RecyclerView_transactionList, 3);
+        int observers = lifecycle.getObserverCount();
+        // Page 2's view is built, then page 0's is dropped and built again.
+        tab(records, 2, R.id.RecyclerView_list, 1);
+        tab(records, 0, R.id.RecyclerView_transactionList, 3);
+        tab(records, 1, R.id.RecyclerView_list, 1).getRootView().findViewById(R.id.TextView_getCatchAddtoKifpool_btn).performClick();
+        waitFor(() -> dialogMessage().equals(records.getString(R.string.paymentComesion)));
+        assertEquals(observers, lifecycle.getObserverCount());
+    }
 }

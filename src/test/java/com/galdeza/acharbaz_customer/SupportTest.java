@@ -205,4 +205,22 @@ public class SupportTest extends AppTest {
         assertEquals("AB10001", lastTicket().get("ticket_number").getAsString());
         assertTrue(lastTicket().get("image").getAsString().isEmpty());
     }
+
+    @Test
+    public void photoTakenWhileTheScreenWasRebuiltIsAttached() throws Exception {
+        loginAs(USER);
+        org.robolectric.android.controller.ActivityController<Support_SubmitPM> controller = Robolectric.buildActivity(Support_SubmitPM.class).setup();
+        shadowOf(controller.get().getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        click(controller.get(), R.id.TextView_attachImage_btn);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
+        accept();
+        ShadowActivity.IntentForResult capture;
+        do {
+            capture = shadowOf(controller.get()).getNextStartedActivityForResult();
+        } while (!MediaStore.ACTION_IMAGE_CAPTURE.equals(capture.intent.getAction()));
+        Support_SubmitPM screen = controller.recreate().get();
+        shadowOf(screen).receiveResult(capture.intent, Activity.RESULT_OK,
+                new Intent().putExtra("data", Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888)));
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.AppCompatImageView_closeAtachImage).getVisibility());
+    }
 }

@@ -95,17 +95,18 @@ public class FragmentMain_TransactionRecords extends AppCompatActivity
         B_SetCustomFont_For_Tab.setCustomFont(this, TabLayout_tabs);
 
         // The listener is added after setAdapter, so the first page shown is never reported as a
-        // selection. onPageScrolled at rest on page 0 stands in for it until firstOpenPage is
-        // cleared.
+        // selection. onPageScrolled at rest on page 0 stands in for it once, and clears
+        // firstOpenPage.
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels){
-                // Every matching callback records "wallet" again, until some page is selected.
+                // Only the first matching callback records "wallet"; later ones wait for a selection.
                 if(firstOpenPage && position == 0 && positionOffset == 0  && positionOffsetPixels == 0 ){
                     Log.i("page_name_position", String.valueOf(position) + "_"  );
                     Log.i("page_name_Offset", String.valueOf(positionOffset) + "_"  );
                     Log.i("page_name_OffsetPixels", String.valueOf(positionOffsetPixels) + "_"  );
                     callIntrack("wallet");
+                    firstOpenPage = false;
                 }
             }
 

@@ -97,9 +97,8 @@ public class Fragment_Gardesh_Mali extends Fragment {
         LinearLayout_loding.setVisibility(View.VISIBLE);
         switch (pageName) {
             case "affiliate_paid1":
-                // Each call registers a new observer, and its lifetime follows the activity, not
-                // this fragment's view.
-                viewModel.getGardeshMali().observe(getActivity(), new Observer<Income_affiliate_gardeshMali_Result>() {
+                // Each call observes its own request, for as long as this fragment's view lives.
+                viewModel.getGardeshMali().observe(getViewLifecycleOwner(), new Observer<Income_affiliate_gardeshMali_Result>() {
                     @Override
                     public void onChanged(Income_affiliate_gardeshMali_Result modelResult) {
                         response_voroodie_1val_getGardeshMali(modelResult);

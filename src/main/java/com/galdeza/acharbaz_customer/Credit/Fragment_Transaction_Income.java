@@ -158,14 +158,14 @@ Credit_ViewModel viewModel=null;
     /**
      * Shows the loading view before the request, and the response handlers hide it. An
      * unrecognised url shows it and starts nothing, so it stays visible. Observers are bound to
-     * the host activity's lifecycle, not the fragment view.
+     * the fragment view's lifecycle.
      */
     private void CallWebServicesMVVM(String url,String Perameter){
         LinearLayout_loding.setVisibility(View.VISIBLE);
 
         switch (url){
             case "affiliate1":
-                viewModel.getTransactionIncame().observe(getActivity(), new Observer<TransactionIncameItemResult>() {
+                viewModel.getTransactionIncame().observe(getViewLifecycleOwner(), new Observer<TransactionIncameItemResult>() {
                     @Override
                     public void onChanged(TransactionIncameItemResult transactionIncameItemResult) {
                         response_voroodie_1val_getTransactionIncame(transactionIncameItemResult);
@@ -173,7 +173,7 @@ Credit_ViewModel viewModel=null;
                 });
                 break;
             case "affiliate_cash1":
-                viewModel.setAffiliateCash(Perameter).observe(getActivity(), new Observer<GlobalResponseResult>() {
+                viewModel.setAffiliateCash(Perameter).observe(getViewLifecycleOwner(), new Observer<GlobalResponseResult>() {
                     @Override
                     public void onChanged(GlobalResponseResult globalResponseResult) {
                         response_voroodie_1val_setAffiliateCash(globalResponseResult);

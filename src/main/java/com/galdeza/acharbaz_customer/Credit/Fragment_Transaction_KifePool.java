@@ -110,7 +110,7 @@ public class Fragment_Transaction_KifePool extends Fragment {
 
     /**
      * The loading view appears before the request and is hidden by the response handler. An
-     * unknown url leaves it visible with no request made. Observers follow the host activity's
+     * unknown url leaves it visible with no request made. Observers follow the fragment view's
      * lifecycle.
      */
     private void CallWebServicesMVVM(String url){
@@ -118,7 +118,7 @@ public class Fragment_Transaction_KifePool extends Fragment {
         LinearLayout_loding.setVisibility(View.VISIBLE);
         switch (url){
             case "wallet_transactions1":
-                viewModel.getKifPoolList().observe(getActivity(), new Observer<KifPoolResult>() {
+                viewModel.getKifPoolList().observe(getViewLifecycleOwner(), new Observer<KifPoolResult>() {
                     @Override
                     public void onChanged(KifPoolResult response) {
                         response_voroodie_1val_getKifPoolList(response);

@@ -127,11 +127,11 @@ public class IncreaseCredit extends AppCompatActivity implements NavigationView.
 
             case R.id.TextView_incrementCredit_btn :
 
-                // getPrice gives "0" for an empty field or a value that parses to zero, and that
-                // blocks the payment with a message. Any other string, including text that failed
-                // to parse, goes to PaymentOnline as the credit.
+                // getPrice gives "0" for an empty field or a value that parses to zero, and "" for
+                // text that does not parse; both block the payment with a message. Any other
+                // amount goes to PaymentOnline as the credit.
                 credit = getPrice();
-                if (credit.equals("0")) {
+                if (credit.equals("0") || credit.equals("")) {
                     B_AlertDialogManager.showSweatAlertMessage(IncreaseCredit.this, "", getString(R.string.noPriceForAddCredit),getString(R.string.bashe));
                 } else
                     GlobalValue.PaymentOnline(IncreaseCredit.this, "", "0", credit);
@@ -156,8 +156,8 @@ public class IncreaseCredit extends AppCompatActivity implements NavigationView.
     /**
      * Reverses setPrice's formatting by dropping commas, the Arabic thousands separator U+066C,
      * spaces and the price unit text, then parsing. So "20,000" gives "20000" and "0500" gives
-     * "500". An empty field gives "0". If parsing fails the stripped text is returned unparsed,
-     * which is "" when the field held only separators, spaces or the unit.
+     * "500". An empty field gives "0". If parsing fails "" is returned, for example when the
+     * field held only separators, spaces or the unit, or a decimal amount.
      */
     private String getPrice() {
 
@@ -173,7 +173,7 @@ public class IncreaseCredit extends AppCompatActivity implements NavigationView.
              price = String.valueOf(Integer.parseInt(price));
         }catch (Exception e){
             Log.e("Error_setPrice",e.getMessage());
-
+            price = "";
         }
         return price;
 
@@ -182,8 +182,7 @@ public class IncreaseCredit extends AppCompatActivity implements NavigationView.
 
     private void CounterUpNumber() {
         String price = getPrice();
-        // Empty means nothing was left after stripping. Non-empty text that does not parse fails
-        // in parseInt below and is caught, leaving the field unchanged.
+        // Empty means the text did not parse, so the field is left unchanged.
         if (price.equals(""))
             return;
 

@@ -39,7 +39,7 @@ import ir.intrack.android.sdk.InTrack;
 public class InfoBankCard extends AppCompatActivity implements NavigationView.OnNavigationItemSelectedListener {
     boolean getInfoAgain = false;
 
-    public static DrawerLayout drawer;
+    public DrawerLayout drawer;
     ActionBarDrawerToggle toggle;
     Toolbar toolbar;
     GridView GridView_list_drawer;
@@ -64,8 +64,7 @@ public class InfoBankCard extends AppCompatActivity implements NavigationView.On
         DefindeWidget();
 
 
-        // The drawer is looked up only after DefindeWidget, and it is stored in a static field
-        // shared by every instance of this activity.
+        // The drawer is looked up only after DefindeWidget.
         drawer = findViewById(R.id.drawer_layout);
         customToolbar.CreatToolBar(this,toolbar,drawer,GridView_list_drawer,getString(R.string.creditCardInfoTitle),LinearLayout_mainView,toggle);
     }

@@ -50,10 +50,7 @@ public class MyAnswer extends AppCompatActivity implements NavigationView.OnNavi
 
     // DrawerLayout
     Toolbar toolbar;
-    /**
-     * Static, so it holds the drawer of whichever instance of this activity ran onCreate last.
-     */
-    public static DrawerLayout drawer;
+    public DrawerLayout drawer;
     GridView GridView_list_drawer;
     ActionBarDrawerToggle toggle;
     B_ToolBar customToolbar=new B_ToolBar();

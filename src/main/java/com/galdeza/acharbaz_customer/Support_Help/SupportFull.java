@@ -36,7 +36,7 @@ import com.google.gson.Gson;
  * while this activity instance lives.
  */
 public class SupportFull extends AppCompatActivity implements NavigationView.OnNavigationItemSelectedListener {
-    public static DrawerLayout drawer;
+    public DrawerLayout drawer;
     Toolbar toolbar;
     ActionBarDrawerToggle toggle;
     GridView GridView_list_drawer;

@@ -43,11 +43,7 @@ import ir.intrack.android.sdk.InTrack;
  * the user has.
  */
 public class SupportMainPage extends AppCompatActivity implements NavigationView.OnNavigationItemSelectedListener {
-    /**
-     * This static field is overwritten by every instance's onCreate, so it refers to the most
-     * recently created page.
-     */
-    public static DrawerLayout drawer;
+    public DrawerLayout drawer;
     Toolbar toolbar;
     ActionBarDrawerToggle toggle;
     GridView GridView_list_drawer;

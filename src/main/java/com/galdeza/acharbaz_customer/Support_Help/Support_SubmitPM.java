@@ -136,8 +136,8 @@ public class Support_SubmitPM extends AppCompatActivity implements NavigationVie
         TextView_email.setText(UserInformation.Email);
         TextView_tiketId.setText(ticketId);
 
-        // Adapters are rebuilt from the current lists each time SetValue runs, which is once per
-        // successful response.
+        // Adapters are rebuilt from the current lists each time SetValue runs, which is once, in
+        // reply mode or on the department response.
         AddSpinner();
     }
 
@@ -209,8 +209,8 @@ public class Support_SubmitPM extends AppCompatActivity implements NavigationVie
             case R.id.TextView_submit_btn:
                 // Trimmed, so text made only of spaces counts as empty.
                 supportText = EditText_text.getText().toString().trim();
-                // a department is required only for a new ticket
-                if (ticketId.equals("") && department.equals("0"))
+                // a department is required only for a new ticket; "" means none was ever offered
+                if (ticketId.equals("") && (department.equals("0") || department.equals("")))
                     B_AlertDialogManager.showSweatAlertMessage(Support_SubmitPM.this, getString(R.string.error), getString(R.string.doNotSelectedDepartment), getString(R.string.bashe));
                 else if (supportText.equals(""))
                     B_AlertDialogManager.showSweatAlertMessage(Support_SubmitPM.this, getString(R.string.error), getString(R.string.doNotInsertSupportText), getString(R.string.bashe));
@@ -298,7 +298,8 @@ public class Support_SubmitPM extends AppCompatActivity implements NavigationVie
         if (B_CheckApiError.Check_2(Support_SubmitPM.this, new Gson().toJson(response))) {
             arrayList_ticketNumberList.clear();
             arrayList_ticketNumberList = response.getArrayList_ticketNumbersListItem();
-            SetValue();
+            // Only the ticket-number spinner is rebuilt, so a department already chosen stays.
+            addItemsOn_Spinner_ticketNumberList();
         }
         B_Loding.UnSetLoding(LinearLayout_loding, LinearLayout_mainView);
     }//response_voroodie_1val_ticketList
@@ -366,8 +367,11 @@ public class Support_SubmitPM extends AppCompatActivity implements NavigationVie
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         Log.i("takeImage", "-1=" + resultCode + "__" + requestCode);
-        // Only an OK result reaches cameraAction. A cancelled pick just hides the progress bar.
+        // Only an OK result reaches cameraAction, made again here if the screen was rebuilt while
+        // the picker was open. A cancelled pick just hides the progress bar.
         if (resultCode == RESULT_OK) {
+            if (cameraAction == null)
+                cameraAction = new B_CameraAction(Support_SubmitPM.this);
             if (cameraAction.onActivityResult(requestCode, resultCode, data, AppCompatImageView_attachImage, null, ProgressBar_attachImage)) {
                 // Copied from the static field only after cameraAction reports success.
                 imageBase64 = B_CameraAction.imageBase64;
