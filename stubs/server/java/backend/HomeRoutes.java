@@ -14,9 +14,9 @@ class HomeRoutes {
     /** The statuses of a request still in progress, shown on the home card. */
 
     static void register(Backend b) {
-        // Home's payload sits at the top level beside result and message. currentService and
-        // happycall are always objects: the app reads the card's fields without a null check and
-        // opens the happy-call form for anything other than an empty object.
+        // Home's payload sits at the top level beside result and message. currentService is
+        // always an object: the app reads the card's fields without a null check. happycall is
+        // left out when no request awaits one.
         b.route("home1", r -> {
             String firebaseToken = r.get("firebasetoken", "");
             if (!firebaseToken.isEmpty()) r.user.addProperty("firebase_token", firebaseToken);
@@ -213,12 +213,12 @@ class HomeRoutes {
         return card;
     }
 
-    /** The newest request of the user awaiting its happy call, or {} when there is none. */
+    /** The newest request of the user awaiting its happy call, or null when there is none. */
     private static JsonObject happyCall(Backend b, JsonObject user) {
         for (JsonObject request : ServiceRoutes.requests(b, user)) {
             if (ServiceRoutes.happycallPending(request)) return ServiceRoutes.happycall(b, user, request);
         }
-        return new JsonObject();
+        return null;
     }
 
     /** An offer or top-service entry with the names of its category and subcategory; null if the category is gone. */

@@ -329,4 +329,36 @@ public class HomeTest extends AppTest {
         assertEquals("com.farsitel.bazaar", store.getPackage());
         assertEquals("bazaar://details?id=com.galdeza.acharbaz_customer", store.getDataString());
     }
+
+    @Test
+    public void homeWithoutAHappyCallOpensNoForm() throws Exception {
+        loginAs("09120000002");
+        Home_App home = openHome();
+        assertNull(shadowOf(home).getNextStartedActivity());
+    }
+
+    @Test
+    public void expiredSessionOnHomeLogsOutAndClearsTheLoading() throws Exception {
+        loginAs("09120000001");
+        serverUser("09120000001").add("token", new com.google.gson.JsonPrimitive("replaced"));
+        Home_App home = Robolectric.buildActivity(Home_App.class).setup().get();
+        assertEquals(com.galdeza.acharbaz_customer.Login.Login.class.getName(), startedClass(home));
+        waitFor(() -> home.findViewById(R.id.LinearLayout_loding).getVisibility() == View.GONE);
+    }
+
+    @Test
+    public void newSearchTakesTheOldRowsOffAtOnce() throws Exception {
+        loginAs("09120000002");
+        Home_App home = openHome();
+        type(home, R.id.EditText_inputSearch, "نظافت");
+        waitFor(() -> rows(home, R.id.RecyclerView_searchResultList) == 2);
+        RecyclerView list = home.findViewById(R.id.RecyclerView_searchResultList);
+        layout(list);
+        assertEquals(2, list.getChildCount());
+        // A new query empties the list at once: no row may stay for an item it no longer holds.
+        type(home, R.id.EditText_inputSearch, "لوله");
+        layout(list);
+        assertEquals(0, list.getChildCount());
+        waitFor(() -> rows(home, R.id.RecyclerView_searchResultList) == 3);
+    }
 }

@@ -389,4 +389,14 @@ public class NewServiceTest extends AppTest {
         }
         return found;
     }
+
+    @Test
+    public void closedMapStopsItsLocationUpdates() {
+        ActivityController<MapByIr> controller = Robolectric.buildActivity(MapByIr.class).setup();
+        waitFor(() -> text(controller.get(), R.id.TextView_locationName).equals(AZADI));
+        LocationManager manager = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        assertEquals(1, shadowOf(manager).getLocationUpdateListeners().size());
+        controller.pause().stop().destroy();
+        assertTrue(shadowOf(manager).getLocationUpdateListeners().isEmpty());
+    }
 }

@@ -380,6 +380,7 @@ public class Home_App extends AppCompatActivity
             B_Loding.UnSetLoding(LinearLayout_loding, LinearLayout_mainView);
             // Clears the previous results before the new query is sent.
             arrayList_searchHome.clear();
+            SetAdapter_Search();
             home_viewModel.searchHome(textSearch).observe(this, new Observer<SearchHomeResult>() {
                 @Override
                 public void onChanged(SearchHomeResult searchHomeResult) {
@@ -404,8 +405,8 @@ public class Home_App extends AppCompatActivity
 
     /**
      * Fills credit, banner, offers, top services, current service, happy call and lottery from the
-     * home response. If Check_2 rejects the response, nothing is filled and the category request
-     * is not made.
+     * home response. If Check_2 rejects the response, nothing is filled, the category request
+     * is not made and the loading overlay is removed here.
      */
     private void response_voroodie_1val_home(Home mHome) {
         Log.i("jsonObjec_home_1", new Gson().toJson(mHome));
@@ -536,6 +537,8 @@ public class Home_App extends AppCompatActivity
             // Placed outside the try, so categories are still requested when filling the home
             // views threw.
             CallWebServicesMVVM("dhcc2");
+        } else {
+            B_Loding.UnSetLoding(LinearLayout_loding, LinearLayout_mainView);
         }
     }
 
@@ -589,10 +592,10 @@ public class Home_App extends AppCompatActivity
                     }
 
                     Log.i("happyCall_serviceMan", String.valueOf(new Gson().toJson(happyCall_serviceMan)));
-                    // The form opens when the serialized happy call is longer than two characters.
-                    // An object with no non-null fields serializes to "{}" (two characters) and
-                    // does not open it.
-                    if (String.valueOf(new Gson().toJson(happyCall_serviceMan)).length() > 2) {
+                    // The form opens when there is a happy call whose serialized form is longer
+                    // than two characters. An object with no non-null fields serializes to "{}"
+                    // (two characters) and does not open it.
+                    if (happyCall_serviceMan != null && String.valueOf(new Gson().toJson(happyCall_serviceMan)).length() > 2) {
                         Intent intent = new Intent(getApplicationContext(), HappyCallForm.class);
                         startActivity(intent);
                     }
@@ -783,8 +786,8 @@ public class Home_App extends AppCompatActivity
     }
 
     /**
-     * Builds a new adapter over the current result list on every call, including the emptied list
-     * from StopSearch.
+     * Builds a new adapter over the current result list on every call, including the list emptied
+     * by StopSearch or by a new search.
      */
     private void SetAdapter_Search() {
         adapter_searchHome = new Adapter_Search_home(Home_App.this, arrayList_searchHome, new Adapter_Search_home.ActionOnClic() {

@@ -76,8 +76,7 @@ public class HelperMapIR {
     double searchLat_mapir = 0.0;
     double searchLng_mapir = 0.0;
     /**
-     * Overwritten by every successful callback, not just the first, and may hold a result that has
-     * no location.
+     * Overwritten by every successful callback that has a location, not just the first.
      */
     private LocationEngineResult firstCurrentInfo = null;
     public static double myLat;
@@ -216,6 +215,15 @@ public class HelperMapIR {
 
     }
 
+    /**
+     * Stops the location updates that initLocationEngine started; the screen calls it when it is
+     * destroyed.
+     */
+    public void removeLocationUpdates() {
+        if (locationEngine != null)
+            locationEngine.removeLocationUpdates(myLocationCallback);
+    }
+
     private void setCameraLocation(double lat, double lng) {
         // While firstOpenMap is still true, for example when a search moves the camera before any
         // fix, the camera faces 180 degrees.
@@ -344,12 +352,12 @@ public class HelperMapIR {
         public void onSuccess(LocationEngineResult result) {
             Activity activity = activityWeakReference.get();
             if (activity != null) {
-                firstCurrentInfo = result;
                 Location currentLocation = result.getLastLocation();
                 if (currentLocation == null) {
                     setError(activity.getString(R.string.mapIsErrorFromCenter));
                     return;
                 }
+                firstCurrentInfo = result;
                 // Auto-centring happens once, and only when no search point was set; after that,
                 // fixes only update the location component.
                 if (firstOpenMap) {
@@ -371,7 +379,7 @@ public class HelperMapIR {
 
         @Override
         public void onFailure(Exception exception) {
-            Log.i("LocationChangeActivity", exception.getLocalizedMessage());
+            Log.i("LocationChangeActivity", String.valueOf(exception.getLocalizedMessage()));
             Activity activity = activityWeakReference.get();
             if (activity != null) {
                 Toast.makeText(activity, exception.getLocalizedMessage(),

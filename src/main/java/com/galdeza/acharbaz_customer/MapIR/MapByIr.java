@@ -99,6 +99,7 @@ public class MapByIr extends AppCompatActivity{
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        helperMapIR.removeLocationUpdates();
         mapView.onDestroy();
     }
     @Override

@@ -97,8 +97,8 @@ public class Search extends AppCompatActivity implements GoogleApiClient.OnConne
         });
     }
     private void SearchOnMap(String _textSearch) {
-        // The spinner is hidden again only by setListResultSearch or by clearing the field, so it
-        // stays visible after an empty response or an error.
+        // The spinner is hidden again by setListResultSearch, by an error or by clearing the
+        // field, so it stays visible after an empty response.
         CircularProgressBar_loding.setVisibility(View.VISIBLE);
         // Results are limited to points of interest, regions, roads and provinces.
         SearchRequest request = new SearchRequest.Builder(_textSearch)
@@ -110,8 +110,9 @@ public class Search extends AppCompatActivity implements GoogleApiClient.OnConne
         mapService.search(request, new ResponseListener<SearchResponse>() {
             @Override
             public void onSuccess(SearchResponse mapirResponse) {
-                // An empty response leaves the previous list untouched.
-                if (mapirResponse.getSearchItems().size() > 0) {
+                // An empty response, or one for a text the field no longer holds, leaves the
+                // list untouched.
+                if (mapirResponse.getSearchItems().size() > 0 && _textSearch.equals(textSearch)) {
                     arrayList_searchResult.clear();
                     for (int i = 0; i < mapirResponse.getSearchItems().size(); i++) {
                         Log.i("mapIR", "search_:" + i + " " + mapirResponse.getSearchItems().get(i).getAddress());
@@ -136,7 +137,7 @@ public class Search extends AppCompatActivity implements GoogleApiClient.OnConne
             }
             @Override
             public void onError(MapirError mapirError) {
-
+                CircularProgressBar_loding.setVisibility(View.GONE);
             }
         });
     }
