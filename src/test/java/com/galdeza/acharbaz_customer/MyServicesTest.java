@@ -395,4 +395,36 @@ public class MyServicesTest extends AppTest {
         return ApiProvider.apiProvider().getFavoriteServiceManList(GlobalValue.Headers(activity))
                 .execute().body().getArrayList_favoriteServiceMan().size();
     }
+
+    @Test
+    public void refreshesToEmptyListsLeaveNoOldRows() throws Exception {
+        MainPageMyServices page = openMyServices();
+        // The middle tab keeps both its neighbours.
+        ((ViewPager) page.findViewById(R.id.ViewPager_tabs)).setCurrentItem(1);
+        rows(page, Fragment_CurrentServices.class, R.id.RecyclerView_currentServiceList, 3);
+        rows(page, Fragment_HappycallService.class, R.id.RecyclerView_registerScorList, 1);
+        backend.state.add("requests", new JsonArray());
+        refresh(page, Fragment_CurrentServices.class);
+        refresh(page, Fragment_HappycallService.class);
+        waitFor(() -> list(page, Fragment_CurrentServices.class, R.id.TextView_noCurrentServiceError).getVisibility() == View.VISIBLE);
+        waitFor(() -> list(page, Fragment_HappycallService.class, R.id.TextView_noItemRegisterError).getVisibility() == View.VISIBLE);
+        assertEquals(0, count(list(page, Fragment_CurrentServices.class, R.id.RecyclerView_currentServiceList)));
+        assertEquals(0, count(list(page, Fragment_HappycallService.class, R.id.RecyclerView_registerScorList)));
+    }
+
+    @Test
+    public void expiredSessionLeavesNoLoadingOnTheHappyCallTabOrTheDetail() throws Exception {
+        MainPageMyServices page = openMyServices();
+        ((ViewPager) page.findViewById(R.id.ViewPager_tabs)).setCurrentItem(2);
+        rows(page, Fragment_HappycallService.class, R.id.RecyclerView_registerScorList, 1);
+        serverUser(USER).addProperty("token", "expired");
+        refresh(page, Fragment_HappycallService.class);
+        assertEquals(com.galdeza.acharbaz_customer.Login.Login.class.getName(), startedClass(page));
+        assertEquals(View.GONE, list(page, Fragment_HappycallService.class, R.id.LinearLayout_loding).getVisibility());
+        assertFalse(((SwipeRefreshLayout) list(page, Fragment_HappycallService.class, R.id.swiperefresh)).isRefreshing());
+        ViewDetailService detail = Robolectric.buildActivity(ViewDetailService.class,
+                new Intent().putExtra("id_sevice", "1")).setup().get();
+        assertEquals(com.galdeza.acharbaz_customer.Login.Login.class.getName(), startedClass(detail));
+        assertEquals(View.GONE, detail.findViewById(R.id.LinearLayout_loding).getVisibility());
+    }
 }

@@ -165,20 +165,9 @@ public class NewServiceTest extends AppTest {
         // A new address from the map.
         ActivityController<NewService_Step_3_1_selectAddress> step3 = controller(description, NewService_Step_3_1_selectAddress.class);
         NewService_Step_3_1_selectAddress address = step3.get();
-        waitFor(() -> address.findViewById(R.id.CardView_showListAddress).getVisibility() == View.VISIBLE);
-        click(address, R.id.LinearLayout_showAddNewAddress_btn);
-        MapByIr map = next(address, MapByIr.class);
-        waitFor(() -> text(map, R.id.TextView_locationName).equals(AZADI));
-        click(map, R.id.TextView_addSettingAddressOnMap_btn);
-        assertTrue(map.isFinishing());
-        step3.pause().resume();
+        newAddressFromMap(step3);
         String fromMap = text(address, R.id.EditText_addNewAddress_fullAddress);
         assertEquals("تهران، منطقه ۹، میدان آزادی،", fromMap);
-        selectOnLayout(address.findViewById(R.id.Spinner_addNewAddress_statusUnit), 1);
-        type(address, R.id.EditText_addNewAddress_plak, "4");
-        type(address, R.id.EditText_addNewAddress_unit, "1");
-        type(address, R.id.EditText_addNewAddress_phoneCode, "021");
-        type(address, R.id.EditText_addNewAddress_phone, "66001122");
         click(address, R.id.LinearLayout_nextStep);
 
         NewService_Step_3_2_selectCompany company = next(address, NewService_Step_3_2_selectCompany.class);
@@ -388,5 +377,80 @@ public class NewServiceTest extends AppTest {
             for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) found.addAll(views(((ViewGroup) root).getChildAt(i), type));
         }
         return found;
+    }
+
+    @Test
+    public void ticksDoNotStandForAnEmptyFieldAndARetrySendsEachAnswerOnce() {
+        NewService_Step_2_1_selectDetailDynamic details = details(0);
+        ViewGroup form = details.findViewById(R.id.LinearLayout_creatItem);
+        selectOnLayout(views(form, Spinner.class).get(0), 2);
+        views(form, CheckBox.class).get(0).setChecked(true);
+        views(form, CheckBox.class).get(1).setChecked(true);
+        click(details, R.id.LinearLayout_nextStep);
+        assertEquals("توضیح نشتی را بنویسید", dialogMessage());
+        // The screen stays: none of the screens started meanwhile is the next step.
+        for (Intent started; (started = shadowOf(details).getNextStartedActivity()) != null; ) {
+            assertTrue(started.getComponent() == null
+                    || !started.getComponent().getClassName().equals(NewService_Step_2_2_writeCompleteDescription.class.getName()));
+        }
+        views(form, EditText.class).get(0).setText("زیر سینک");
+        click(details, R.id.LinearLayout_nextStep);
+        next(details, NewService_Step_2_2_writeCompleteDescription.class);
+        // The spinner, the two ticked boxes and the text.
+        assertEquals(4, PublicArryListToNewService.selected_dynamicSection.size());
+    }
+
+    @Test
+    public void photoTakenWhileTheScreenWasRecreatedIsAttached() {
+        NewService_Step_2_1_selectDetailDynamic details = details(0);
+        answerLeak(details);
+        ActivityController<NewService_Step_2_2_writeCompleteDescription> step2 = controller(details, NewService_Step_2_2_writeCompleteDescription.class);
+        // The system recreates the screen while the camera is open.
+        step2.recreate();
+        shadowOf(step2.get()).callOnActivityResult(com.galdeza.acharbaz_customer.Camera.B_CameraAction.CAMERA_REQUEST_CODE,
+                Activity.RESULT_OK, new Intent().putExtra("data", Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888)));
+        assertEquals(1, PublicArryListToNewService.selected_ImagesAttach.size());
+    }
+
+    @Test
+    public void backFromTheCompanyStepKeepsTheNewAddressAsTyped() {
+        ActivityController<NewService_Step_3_1_selectAddress> step3 = leakAddressStep();
+        NewService_Step_3_1_selectAddress address = step3.get();
+        newAddressFromMap(step3);
+        click(address, R.id.LinearLayout_nextStep);
+        next(address, NewService_Step_3_2_selectCompany.class);
+        // Back from the company step.
+        step3.pause().resume();
+        assertEquals(View.VISIBLE, address.findViewById(R.id.LinearLayout_showNewAddres).getVisibility());
+        assertEquals("4", text(address, R.id.EditText_addNewAddress_plak));
+        assertEquals("66001122", text(address, R.id.EditText_addNewAddress_phone));
+        assertEquals(1, ((Spinner) address.findViewById(R.id.Spinner_addNewAddress_statusUnit)).getSelectedItemPosition());
+    }
+
+    /** The address step of a leak request whose details and description are given. */
+    private static ActivityController<NewService_Step_3_1_selectAddress> leakAddressStep() {
+        NewService_Step_2_1_selectDetailDynamic details = details(0);
+        answerLeak(details);
+        NewService_Step_2_2_writeCompleteDescription description = next(details, NewService_Step_2_2_writeCompleteDescription.class);
+        type(description, R.id.EditText_causeService, "نشتی");
+        click(description, R.id.LinearLayout_nextStep);
+        return controller(description, NewService_Step_3_1_selectAddress.class);
+    }
+
+    /** Takes the device's place on the map for a new address and fills in the rest of its form. */
+    private static void newAddressFromMap(ActivityController<NewService_Step_3_1_selectAddress> step3) {
+        NewService_Step_3_1_selectAddress address = step3.get();
+        waitFor(() -> address.findViewById(R.id.CardView_showListAddress).getVisibility() == View.VISIBLE);
+        click(address, R.id.LinearLayout_showAddNewAddress_btn);
+        MapByIr map = next(address, MapByIr.class);
+        waitFor(() -> text(map, R.id.TextView_locationName).equals(AZADI));
+        click(map, R.id.TextView_addSettingAddressOnMap_btn);
+        assertTrue(map.isFinishing());
+        step3.pause().resume();
+        selectOnLayout(address.findViewById(R.id.Spinner_addNewAddress_statusUnit), 1);
+        type(address, R.id.EditText_addNewAddress_plak, "4");
+        type(address, R.id.EditText_addNewAddress_unit, "1");
+        type(address, R.id.EditText_addNewAddress_phoneCode, "021");
+        type(address, R.id.EditText_addNewAddress_phone, "66001122");
     }
 }

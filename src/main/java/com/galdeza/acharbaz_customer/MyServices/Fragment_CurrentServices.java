@@ -111,9 +111,9 @@ public class Fragment_CurrentServices extends Fragment {
         // Only a response that passes Check_2 replaces the static list.
         if (B_CheckApiError.Check_2(getActivity(), new Gson().toJson(currentServiceResult))) {
             arrayList_currentService = currentServiceResult.getArrayList_service();
-            // On an empty list only the message is shown. The RecyclerView keeps whatever adapter
-            // it had before.
+            // On an empty list the message is shown over the emptied list.
             if (arrayList_currentService.size() == 0) {
+                SetList();
                 TextView_noCurrentServiceError.setVisibility(View.VISIBLE);
             } else {
                 // The adapter is built before the empty message is hidden.

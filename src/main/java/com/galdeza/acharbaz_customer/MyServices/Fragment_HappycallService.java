@@ -108,9 +108,9 @@ public class Fragment_HappycallService extends Fragment {
         // The list is replaced only when Check_2 accepts the serialized result.
         if (B_CheckApiError.Check_2(getActivity(), new Gson().toJson(getHappyCallListResult))) {
             arrayList_happyCall = getHappyCallListResult.getArrayList_happycallList();
-            // On an empty list only the message is shown. The previous adapter stays on the
-            // RecyclerView.
+            // On an empty list the message is shown over the emptied list.
             if (arrayList_happyCall.size() == 0) {
+                SetList();
                 TextView_noItemRegisterError.setVisibility(View.VISIBLE);
                 B_Loding.UnSetLoding(LinearLayout_loding_happycall, LinearLayout_mainView_happycall);
                 swiperefresh.setRefreshing(false);
@@ -122,6 +122,9 @@ public class Fragment_HappycallService extends Fragment {
                 B_Loding.UnSetLoding(LinearLayout_loding_happycall, LinearLayout_mainView_happycall);
                 swiperefresh.setRefreshing(false);
             }
+        } else {
+            B_Loding.UnSetLoding(LinearLayout_loding_happycall, LinearLayout_mainView_happycall);
+            swiperefresh.setRefreshing(false);
         }
     }
 

@@ -384,8 +384,8 @@ public class ViewDetailService extends AppCompatActivity implements  NavigationV
         // The stored token is reloaded into the static field before every request, so each call
         // uses the current value.
         UserInformation.IpToken = B_GetApi_Token.Get(ViewDetailService.this);
-        // The loading overlay is cleared by each response handler, except the detail response,
-        // which hands off to the company request instead.
+        // The loading overlay is cleared by each response handler, except a passing detail
+        // response, which hands off to the company request instead.
         B_Loding.SetLoding(LinearLayout_loding, LinearLayout_mainView);
         if (action.equals("get_service1")) {
 
@@ -451,6 +451,8 @@ public class ViewDetailService extends AppCompatActivity implements  NavigationV
         if (B_CheckApiError.Check_2(ViewDetailService.this, new Gson().toJson(rsp))) {
             this.currentServiceItem = rsp.getDetileServiceInfoItem();
             CallWebServicesMVVM("get_companies1");
+        } else {
+            B_Loding.UnSetLoding(LinearLayout_loding, LinearLayout_mainView);
         }
     }
 

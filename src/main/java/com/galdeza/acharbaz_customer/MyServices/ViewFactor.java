@@ -51,11 +51,7 @@ import java.util.List;
  */
 public class ViewFactor extends AppCompatActivity  implements NavigationView.OnNavigationItemSelectedListener{
 
-    /**
-     * The field is static, so it always refers to the drawer of the most recently created
-     * instance.
-     */
-    public static DrawerLayout drawer;
+    DrawerLayout drawer;
 
 
     Toolbar toolbar;
@@ -310,7 +306,7 @@ public class ViewFactor extends AppCompatActivity  implements NavigationView.OnN
     //--- set ClickListener for Select a item from a menu
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        // Toolbar menu handling is delegated to B_ToolBar with the shared drawer.
+        // Toolbar menu handling is delegated to B_ToolBar with this screen's drawer.
         return customToolbar.OnOptionsItemSelected(item,this,getApplicationContext(),drawer);
     }
 

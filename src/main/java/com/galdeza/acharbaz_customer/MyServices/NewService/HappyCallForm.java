@@ -399,10 +399,10 @@ public class HappyCallForm extends AppCompatActivity implements NavigationView.O
                     try {
                         Log.i("jsonObjec_submitHapyCal", String.valueOf(response));
                         // jsonObject is a field shared by both listeners. If parsing fails, it
-                        // keeps its earlier value, which is null on first use; the next try block
-                        // catches that case.
+                        // is set to null, which the next try block catches.
                         jsonObject = new JSONObject(response);
                     } catch (JSONException e) {
+                        jsonObject = null;
                         e.printStackTrace();
                         Log.e("VOLLEY_ERROR_getJson: ", e.getMessage() + " ");
                     }
@@ -449,6 +449,7 @@ public class HappyCallForm extends AppCompatActivity implements NavigationView.O
                         Log.i("jsonObjec_addFavorit", String.valueOf(response));
                         jsonObject = new JSONObject(response);
                     } catch (JSONException e) {
+                        jsonObject = null;
                         e.printStackTrace();
                         Log.e("VOLLEY_ERROR_getJson: ", e.getMessage() + " ");
                     }

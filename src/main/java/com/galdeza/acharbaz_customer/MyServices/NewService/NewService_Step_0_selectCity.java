@@ -48,7 +48,7 @@ import java.util.List;
 public class NewService_Step_0_selectCity extends AppCompatActivity implements NavigationView.OnNavigationItemSelectedListener {
 
     Toolbar toolbar;
-    public static DrawerLayout drawer;
+    DrawerLayout drawer;
     ActionBarDrawerToggle toggle;
     GridView GridView_list_drawer;
 

@@ -75,7 +75,7 @@ public class NewService_Step_2_1_selectDetailDynamic extends AppCompatActivity i
     List<View> allViewInstance=new ArrayList<>();
     /**
      * Rebuilt on each Next click. Holds one true per filled text field or spinner and one true per
-     * checked checkbox.
+     * checkbox option with at least one box checked.
      */
     List<Boolean> allViewFill=new ArrayList<>();
 
@@ -131,6 +131,7 @@ public class NewService_Step_2_1_selectDetailDynamic extends AppCompatActivity i
             allViewFill.clear();
             // Rebuilt on each click so only this attempt's values reach the final form.
             PublicArryListToNewService.selected_public_ArrayList_dynamicSection_for_finalForm= new ArrayList<>();
+            PublicArryListToNewService.selected_dynamicSection= new ArrayList<>();
             if (arrayList_dynamicOptions.size()>0){
                 // position in allViewInstance; a checkbox option holds one view per item
                 int viewIndex=0;
@@ -210,7 +211,6 @@ public class NewService_Step_2_1_selectDetailDynamic extends AppCompatActivity i
                                 if (checkBox.isChecked()){
                                     checkkk = true;
 
-                                    allViewFill.add(true); // ok
                                     String itemName= checkBox.getText().toString();
                                     // The tag was set to the item id when the checkbox was built.
                                     String ids=checkBox.getTag().toString();
@@ -243,6 +243,8 @@ public class NewService_Step_2_1_selectDetailDynamic extends AppCompatActivity i
                             viewIndex+=lengthOfItemLinearLanyout;
                             if (!checkkk){
                                 setError(arrayList_dynamicOptions.get(index).getWarningText());
+                            }else{
+                                allViewFill.add(true); // ok
                             }
                             break;
                     }

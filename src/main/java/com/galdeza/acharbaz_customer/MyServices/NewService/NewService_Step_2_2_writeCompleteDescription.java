@@ -328,6 +328,8 @@ Spinner Spinner_areaLocation;
             }
 
 
+            // A screen recreated while the picker or camera was open has no cameraAction yet.
+            if (cameraAction==null) cameraAction=new B_CameraAction(this);
             // The null check comes first, so cameraAction is never asked to load into a missing
             // view. The Base64 string is read from B_CameraAction's static field only after the
             // call returns true. It is then added, which moves the count on to the next slot.

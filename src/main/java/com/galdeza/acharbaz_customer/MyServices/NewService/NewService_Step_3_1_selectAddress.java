@@ -61,7 +61,7 @@ public class NewService_Step_3_1_selectAddress extends AppCompatActivity {
      */
     double myLat = 0, myLng = 0;
     boolean edit = false;
-    public static DrawerLayout drawer;
+    DrawerLayout drawer;
     Toolbar toolbar;
     ActionBarDrawerToggle toggle;
     GridView GridView_list_drawer;
@@ -224,6 +224,9 @@ public class NewService_Step_3_1_selectAddress extends AppCompatActivity {
                 EditText_addNewAddress_unit.setText("");
                 SetShowNewAddress(true);
             }
+            // The pick is taken once, so a later resume (back from the next step) keeps the form
+            // as the user filled it.
+            HelperMapIR.resetHelperMap();
         }
     }
 

@@ -386,6 +386,9 @@ public class NewService_Step_5_finalConfirm extends AppCompatActivity implements
                     response_voroodie_1val_setFinalNewService(setFinalNewServiceResult);
                 }
             });
+        } else if (mod.equals("registerticket2")) {
+            // Nothing is sent when the request could not be built, so the overlay goes again.
+            B_Loding.UnSetLoding(LinearLayout_loding, LinearLayout_mainView);
         }
     }
 
