@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.galdeza.acharbaz_customer.Company_Panel.AddNewCompany;
 import com.galdeza.acharbaz_customer.Company_Panel.CompanyPanel;
+import com.galdeza.acharbaz_customer.Login.Login;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
@@ -163,5 +164,30 @@ public class CompanyTest extends AppTest {
         click(add, R.id.TextView_submit_btn);
         assertEquals(add.getString(R.string.noInsertCompanyProvince), dialogMessage());
         assertEquals(1, backend.array("companies").size());
+    }
+
+    @Test
+    public void addMemberRefusedForAnEndedSessionFreesTheScreen() throws Exception {
+        CompanyPanel panel = openPanel(OWNER, 1).get();
+        row(panel, R.id.RecyclerView_companyList, 0).findViewById(R.id.TextView_addMember_btn).performClick();
+        type(panel, R.id.EditText_newMemberMobile, "09125556666");
+        serverUser(OWNER).addProperty("token", "");
+        click(panel, R.id.TextView_sendNewMember_btn);
+        assertEquals(Login.class.getName(), startedClass(panel));
+        assertEquals(View.GONE, panel.findViewById(R.id.LinearLayout_loding).getVisibility());
+    }
+
+    @Test
+    public void deletingACompanyClosesTheMemberPanelOfAnother() throws Exception {
+        JsonObject second = backend.find("companies", "name", SEED_COMPANY).deepCopy();
+        second.addProperty("id", 2);
+        second.addProperty("name", "شرکت نوین");
+        backend.array("companies").add(second);
+        CompanyPanel panel = openPanel(OWNER, 2).get();
+        row(panel, R.id.RecyclerView_companyList, 0).findViewById(R.id.TextView_addMember_btn).performClick();
+        row(panel, R.id.RecyclerView_companyList, 1).findViewById(R.id.AppCompatImageView_delete_btn).performClick();
+        accept();
+        waitFor(() -> dialogMessage().equals("شرکت حذف شد"));
+        assertEquals(View.GONE, panel.findViewById(R.id.LinearLayout_showAddMember).getVisibility());
     }
 }

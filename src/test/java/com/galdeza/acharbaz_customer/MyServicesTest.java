@@ -395,4 +395,15 @@ public class MyServicesTest extends AppTest {
         return ApiProvider.apiProvider().getFavoriteServiceManList(GlobalValue.Headers(activity))
                 .execute().body().getArrayList_favoriteServiceMan().size();
     }
+
+    @Test
+    public void archivedRowNamesItsServicemanOnceAfterARebind() throws Exception {
+        MainPageMyServices page = openMyServices();
+        RecyclerView list = rows(page, Fragment_ArchiveServices.class, R.id.RecyclerView_currentServiceList, 2);
+        String shown = text(row(list, 1), R.id.TextView_servicerTiket);
+        assertTrue(shown, shown.endsWith(" : حسن احمدی"));
+        list.getAdapter().notifyDataSetChanged();
+        layout(list);
+        assertEquals(shown, text(row(list, 1), R.id.TextView_servicerTiket));
+    }
 }

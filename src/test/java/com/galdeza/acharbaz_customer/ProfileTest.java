@@ -20,8 +20,12 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.galdeza.acharbaz_customer.Adapters.Adapter_FavoriteServiceMan;
+import com.galdeza.acharbaz_customer.Adapters.Adapter_FavoriteServiceMan_in_MainProfile;
 import com.galdeza.acharbaz_customer.Camera.B_CameraAction;
 import com.galdeza.acharbaz_customer.Company_Panel.CompanyPanel;
 import com.galdeza.acharbaz_customer.Credit.FragmentMain_TransactionRecords;
@@ -29,7 +33,9 @@ import com.galdeza.acharbaz_customer.DataBase.DataBase_UserInformation;
 import com.galdeza.acharbaz_customer.Home.Home_App;
 import com.galdeza.acharbaz_customer.Login.ConfirmCode;
 import com.galdeza.acharbaz_customer.Login.Login;
+import com.galdeza.acharbaz_customer.MVVM.ModelsApi.FavoriteServiceMan.FavoriteServiceManItem;
 import com.galdeza.acharbaz_customer.MVVM.ModelsApi.UserInformation;
+import com.galdeza.acharbaz_customer.MVVM.ModelsApi.dhcc.Cat;
 import com.galdeza.acharbaz_customer.MapIR.HelperMapIR;
 import com.galdeza.acharbaz_customer.MapIR.MapByIr;
 import com.galdeza.acharbaz_customer.MyServices.MainPageMyServices;
@@ -46,6 +52,7 @@ import com.galdeza.acharbaz_customer.ServiceMan.ProfileServiceMan;
 import com.galdeza.acharbaz_customer.Support_Help.Support_SubmitPM;
 import com.github.mikephil.charting.charts.PieChart;
 import com.github.mikephil.charting.data.PieEntry;
+import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -55,6 +62,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
+import java.util.ArrayList;
 import java.util.Base64;
 import java.util.List;
 
@@ -358,5 +366,83 @@ public class ProfileTest extends AppTest {
         Spinner cities = named.findViewById(R.id.Spinner_citys);
         waitFor(() -> cities.getAdapter() != null);
         assertSame(notice, ShadowDialog.getLatestDialog());
+    }
+
+    @Test
+    public void deselectingACategoryKeepsTheOneWhoseIdHoldsItsId() throws Exception {
+        JsonObject heating = new JsonObject();
+        heating.addProperty("id", "53");
+        heating.addProperty("name", "گرمایش");
+        backend.array("categories").add(heating);
+        loginAs(ALI);
+        UpdateProfile_1_selectCategory categories = Robolectric.buildActivity(UpdateProfile_1_selectCategory.class).setup().get();
+        RecyclerView catList = categories.findViewById(R.id.RecyclerView_listCat);
+        waitFor(() -> catList.getChildCount() == 4);
+        // 53 on, then 5 on and off again: only 53 stays chosen.
+        for (int at : new int[]{3, 1, 1}) catList.getChildAt(at).performClick();
+        List<Cat> chosen = PublicArryListToNewService.selected_publicArrayList_category_Mvvm;
+        assertEquals(1, chosen.size());
+        assertEquals("53", chosen.get(0).getId());
+    }
+
+    @Test
+    public void favouriteListsKeepTheirOwnRowsAndTheTappedCode() {
+        Activity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        List<FavoriteServiceManItem> two = new ArrayList<>();
+        for (String code : new String[]{"11", "12"}) {
+            FavoriteServiceManItem man = new FavoriteServiceManItem();
+            man.setCode(code);
+            man.setName("حسن");
+            man.setScore("4");
+            man.setAvatar("");
+            two.add(man);
+        }
+        String[] picked = {""};
+        RecyclerView list = new RecyclerView(activity);
+        list.setLayoutManager(new LinearLayoutManager(activity));
+        list.setAdapter(new Adapter_FavoriteServiceMan(activity, two, code -> picked[0] = code));
+        activity.setContentView(list);
+        layout(list);
+        list.getChildAt(0).performClick();
+        layout(list);
+        assertEquals("11", picked[0]);
+
+        Adapter_FavoriteServiceMan_in_MainProfile shown = new Adapter_FavoriteServiceMan_in_MainProfile(activity, two, position -> { });
+        new Adapter_FavoriteServiceMan_in_MainProfile(activity, new ArrayList<>(), position -> { });
+        assertEquals(2, shown.getItemCount());
+    }
+
+    @Test
+    public void typedAddressDetailsAndAPictureSurviveLeavingTheScreen() throws Exception {
+        loginAs(ALI);
+        ActivityController<UpdateProfile_3_changeInfo> controller = changeInfo();
+        HelperMapIR.myLat = 35.83;
+        HelperMapIR.myLong = 50.96;
+        HelperMapIR.myAddressText = "کرج، میدان آزادی";
+        controller.pause().resume();
+        type(controller.get(), R.id.EditText_plak, "7");
+        controller.pause().resume();
+        assertEquals("کرج، میدان آزادی", text(controller.get(), R.id.EditText_address));
+        assertEquals("7", text(controller.get(), R.id.EditText_plak));
+
+        // Recreated by the system while the picker is open.
+        shadowOf(controller.get().getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        click(controller.get(), R.id.TextView_selectAvatar_btn);
+        pickSource(controller.get(), 0);
+        UpdateProfile_3_changeInfo edit = controller.recreate().get();
+        Uri picture = Uri.parse("content://media/external/images/media/8");
+        shadowOf(edit.getContentResolver()).registerInputStream(picture, new ByteArrayInputStream(jpeg(40, 30)));
+        edit.onActivityResult(B_CameraAction.GALLERY_REQUEST_CODE, Activity.RESULT_OK, new Intent().setData(picture));
+        assertTrue(showsBitmap(edit.findViewById(R.id.CircleImageView_avatar), 40, 30));
+    }
+
+    @Test
+    public void profileRefusedForAnEndedSessionFreesTheScreen() throws Exception {
+        loginAs(ALI);
+        UpdateProfile_3_changeInfo edit = changeInfo().get();
+        serverUser(ALI).addProperty("token", "");
+        click(edit, R.id.TextView_submitInfo_btn);
+        assertEquals(Login.class.getName(), startedClass(edit));
+        assertEquals(android.view.View.GONE, edit.findViewById(R.id.LinearLayout_loding).getVisibility());
     }
 }

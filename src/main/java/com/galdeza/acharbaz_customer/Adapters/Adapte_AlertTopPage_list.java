@@ -53,10 +53,11 @@ public class Adapte_AlertTopPage_list extends RecyclerView.Adapter<Adapte_AlertT
         // this line runs, so the colours stay as they were in the inflated or recycled row.
         viewHolder.TextView_topPageAlert.setText(arrayList.get(position).getmMessage());
         SetMessage(viewHolder, position);
+        viewHolder.CardView_topPageAlert.setVisibility(View.VISIBLE);
 
 
         // Hides only this row's card. The alert stays in arrayList and is still counted by
-        // getItemCount.
+        // getItemCount, so a rebind shows the card again.
         viewHolder.AppCompatImageView_topPageAlert.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -90,7 +90,7 @@ public class Adapter_Category_updateProfile extends RecyclerView.Adapter<Adapter
      */
     private void unSelected(int id) {
         for (int i = 0; i < PublicArryListToNewService.selected_publicArrayList_category_Mvvm.size(); i++) {
-            if (PublicArryListToNewService.selected_publicArrayList_category_Mvvm.get(i).getId().contains(arrayList.get(id).getId())) {
+            if (PublicArryListToNewService.selected_publicArrayList_category_Mvvm.get(i).getId().equals(arrayList.get(id).getId())) {
                 PublicArryListToNewService.selected_publicArrayList_category_Mvvm.remove(i);
                 // stop after removing the first match
                 i = PublicArryListToNewService.selected_publicArrayList_category_Mvvm.size();

@@ -73,14 +73,16 @@ public class Adapter_FavoriteServiceMan extends RecyclerView.Adapter<Adapter_Fav
             }
         });
 
-        // Every bind reports to the callback, not only a tap. The selected row sends its code and
-        // every other row sends an empty string.
+        // Every bind reports to the callback, not only a tap. The selected row sends its code; the
+        // other rows send an empty string only while no row is selected, so they never overwrite
+        // the selected row's code.
         if (row_index == position) {
             actionOnClick.SelectFavorite(arrayList.get(position).getCode());
             SelectedItem(position, holder.LinearLayout_backCircle, holder.CircleImageView_avatar, holder.TextView_name, holder.TextView_score);
 
         } else {
-            actionOnClick.SelectFavorite("");
+            if (row_index == -1)
+                actionOnClick.SelectFavorite("");
             UnSelectedItem(position, holder.LinearLayout_backCircle, holder.CircleImageView_avatar, holder.TextView_name, holder.TextView_score);
         }
     }

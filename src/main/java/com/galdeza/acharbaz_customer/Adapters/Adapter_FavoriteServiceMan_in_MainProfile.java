@@ -24,16 +24,12 @@ import java.util.List;
 public class Adapter_FavoriteServiceMan_in_MainProfile extends RecyclerView.Adapter<Adapter_FavoriteServiceMan_in_MainProfile.ViewHolder> {
 
     Context context;
-    /**
-     * Static, so all instances share one list. Constructing a new adapter replaces the list that
-     * every existing instance reads from.
-     */
-    private static List<FavoriteServiceManItem> arrayList = new ArrayList<>();
+    private List<FavoriteServiceManItem> arrayList = new ArrayList<>();
 
     ActionOnClick actionOnClick;
 
     public Adapter_FavoriteServiceMan_in_MainProfile(Context context, List<FavoriteServiceManItem> arrayList, ActionOnClick actionOnClick) {
-        Adapter_FavoriteServiceMan_in_MainProfile.arrayList = arrayList;
+        this.arrayList = arrayList;
         this.context = context;
         this.actionOnClick = actionOnClick;
     }
@@ -56,7 +52,7 @@ public class Adapter_FavoriteServiceMan_in_MainProfile extends RecyclerView.Adap
             @Override
             public void onClick(View v) {
                 // The position is the one captured at bind time, and the caller uses it to index
-                // the shared static list.
+                // the list it passed in.
                 actionOnClick.onClickItem(position);
 
             }

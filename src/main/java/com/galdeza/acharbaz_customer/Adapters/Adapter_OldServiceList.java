@@ -52,10 +52,10 @@ public class Adapter_OldServiceList extends RecyclerView.Adapter<Adapter_OldServ
         // Called on every bind, not only when the holder is created.
         GlobalValue.setAnimate_RecycleListView(activity, holder.itemView);
         holder.TextView_idTiket.setText(arrayList.get(position).getId());
-        // append keeps the label text the layout already has in front of the name; an empty name
-        // leaves that label alone. getServicemen() must not be null.
+        // The layout's label text goes in front of the name; an empty name leaves that label
+        // alone. getServicemen() must not be null.
         if (!arrayList.get(position).getServicemen().equals("")) {
-            holder.TextView_servicerTiket.append(" : " + arrayList.get(position).getServicemen());
+            holder.TextView_servicerTiket.setText(holder.servicerLabel + " : " + arrayList.get(position).getServicemen());
         }
 
         holder.TextView_priceTiket.setText(GlobalValue.SetPrice(activity, arrayList.get(position).getPrice()));
@@ -119,6 +119,7 @@ public class Adapter_OldServiceList extends RecyclerView.Adapter<Adapter_OldServ
         private TextView TextView_idTiket, TextView_priceTiket;
 
         private TextView TextView_servicerTiket, TextView_timeRegister;
+        private CharSequence servicerLabel;
         private AppCompatImageView AppCompatImageView_image;
 
 
@@ -129,6 +130,7 @@ public class Adapter_OldServiceList extends RecyclerView.Adapter<Adapter_OldServ
             TextView_priceTiket = (TextView) itemView.findViewById(R.id.TextView_priceTiket);
 
             TextView_servicerTiket = (TextView) itemView.findViewById(R.id.TextView_servicerTiket);
+            servicerLabel = TextView_servicerTiket.getText();
             TextView_timeRegister = (TextView) itemView.findViewById(R.id.TextView_timeRegister);
 
 

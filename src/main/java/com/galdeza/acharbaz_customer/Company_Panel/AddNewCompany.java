@@ -160,10 +160,11 @@ String province_id = "-1" , province_name= "" , city_id = "-1", city_name = "";
                 if (position > 0) {
                     province_id = arrayList_province.get(position - 1).getId();
                     province_name =arrayList_province.get(position - 1).getName();
-                    // The old cities are dropped before the new request. city_id and city_name
-                    // keep their last values until the city spinner selects an item from the new
-                    // list.
+                    // The old cities and the chosen city are dropped before the new request, until
+                    // the city spinner selects an item from the new list.
                     arrayList_city.clear();
+                    city_id = "-1";
+                    city_name = "";
                     CallWebServicesMVVM("get_cities1");
 
                 }

@@ -49,13 +49,13 @@ public class CompanyPanel extends AppCompatActivity implements NavigationView.On
 
     LinearLayout LinearLayout_loding, LinearLayout_mainView;
     GridView GridView_list_drawer;
-    public static DrawerLayout drawer;
+    DrawerLayout drawer;
     ActionBarDrawerToggle toggle;
     Toolbar toolbar;
     AppCompatImageView AppCompatImageView_iconBtnAbi;
     TextView TextView_textBtnAbi;
     LinearLayout LinearLayout_nextStep;
-    public static LinearLayout LinearLayout_showAddMember;
+    LinearLayout LinearLayout_showAddMember;
     TextView TextView_noCompanyMessage;
     RecyclerView RecyclerView_companyList;
     ArrayList<CompanyItems> arrayList_company = new ArrayList<>();
@@ -248,6 +248,8 @@ public class CompanyPanel extends AppCompatActivity implements NavigationView.On
                 B_Loding.UnSetLoding(LinearLayout_loding, LinearLayout_mainView);
                 SetError(null, result.getGlobalResponse().getMessage());
             }
+        } else {
+            B_Loding.UnSetLoding(LinearLayout_loding, LinearLayout_mainView);
         }
     }
 
@@ -293,9 +295,9 @@ public class CompanyPanel extends AppCompatActivity implements NavigationView.On
 
                 LinearLayout_showAddMember.setVisibility(View.VISIBLE);
 
-                // This index is shared with the delete-company path. The add-member and
-                // member-list requests all read the company from it, so it must point at the
-                // company whose panel is open.
+                // This index is shared with the delete-company path, which closes this panel. The
+                // add-member and member-list requests all read the company from it, so it must
+                // point at the company whose panel is open.
                 position_company_for_NewMember_deleteCompany = position;
                 // Clears the mobile field and the previous company's members, so the panel opens
                 // empty for the newly chosen company.
@@ -331,8 +333,10 @@ public class CompanyPanel extends AppCompatActivity implements NavigationView.On
                 if (is_true) {
                     if (type.equals("del_company1")) {
                         // The index is stored only after the user confirms. A cancelled dialog
-                        // leaves the current selection unchanged.
+                        // leaves the current selection unchanged. The add-member panel is closed,
+                        // as the shared index no longer names its company.
                         position_company_for_NewMember_deleteCompany = position;
+                        LinearLayout_showAddMember.setVisibility(View.GONE);
                         CallWebServicesMVVM("del_company1");
                     } else if (type.equals("company_del_member1")) {
                         // Same as above: the member index is set only on confirmation, and the

@@ -394,8 +394,8 @@ public class ConfirmCode extends AppCompatActivity {
     private void response_voroodie_1val_verificationCellPhone(VerificationCodeResult verificationCodeResult) {
         Log.i("jsonObjec_verification", new Gson().toJson(verificationCodeResult));
 
-        // Check_2 receives the result as JSON text. When it returns false, this method does
-        // nothing more, and the loading view is left as it was.
+        // Check_2 receives the result as JSON text. When it returns false, this method only takes
+        // the loading view down.
         if (B_CheckApiError.Check_2(activity, new Gson().toJson(verificationCodeResult))) {
             if (verificationCodeResult.getVerificationCodeItem().getLogin()) {
 
@@ -440,10 +440,10 @@ public class ConfirmCode extends AppCompatActivity {
             } else {
                 SetError(null, verificationCodeResult.getVerificationCodeItem().getError());
             }
-            // Runs after both a login and an error. On login, finish() has already been requested
-            // by this point.
-            B_Loding.UnSetLoding(LinearLayout_loding, LinearLayout_mainView);
         }
+        // Runs after a login, an error and a failed check. On login, finish() has already been
+        // requested by this point.
+        B_Loding.UnSetLoding(LinearLayout_loding, LinearLayout_mainView);
     }
 
     private void response_voroodie_1val_forgetPassword(GlobalResponseResult globalResponseResult) {

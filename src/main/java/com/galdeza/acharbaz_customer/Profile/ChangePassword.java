@@ -42,10 +42,7 @@ import org.json.JSONObject;
  */
 public class ChangePassword extends AppCompatActivity implements NavigationView.OnNavigationItemSelectedListener {
 
-    /**
-     * Static, so it holds the drawer of the most recently created instance.
-     */
-    public static DrawerLayout drawer;
+    DrawerLayout drawer;
     Toolbar toolbar;
     GridView GridView_list_drawer;
     ActionBarDrawerToggle toggle;

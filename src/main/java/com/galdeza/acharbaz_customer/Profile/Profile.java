@@ -58,10 +58,7 @@ import java.util.List;
  */
 public class Profile extends AppCompatActivity implements NavigationView.OnNavigationItemSelectedListener {
 
-    /**
-     * Static, so it holds the drawer of the most recently created Profile.
-     */
-    public static DrawerLayout drawer;
+    DrawerLayout drawer;
     Toolbar toolbar;
     ActionBarDrawerToggle toggle;
     GridView GridView_list_drawer;

@@ -49,10 +49,7 @@ public class UpdateProfile_1_selectCategory extends AppCompatActivity implements
 
     B_ToolBar customToolbar= new B_ToolBar();
     Toolbar toolbar;
-    /**
-     * Static, so it holds the drawer of the most recently created instance of this screen.
-     */
-    public static DrawerLayout drawer;
+    DrawerLayout drawer;
     ActionBarDrawerToggle toggle;
     GridView GridView_list_drawer;
 
@@ -173,10 +170,10 @@ public class UpdateProfile_1_selectCategory extends AppCompatActivity implements
                 }
             }
 
-            // Also reached for a null or empty result, so the loading view is cleared after every
-            // accepted result.
-            B_Loding.UnSetLoding(LinearLayout_loding,LinearLayout_mainView);
         }
+        // Also reached for a null or empty result and a failed check, so the loading view is
+        // cleared after every result.
+        B_Loding.UnSetLoding(LinearLayout_loding,LinearLayout_mainView);
     }
 
     @Override

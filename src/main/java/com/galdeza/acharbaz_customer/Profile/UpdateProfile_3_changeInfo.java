@@ -75,7 +75,7 @@ public class UpdateProfile_3_changeInfo extends AppCompatActivity {
     Toolbar toolbar;
 
     //===
-    public static DrawerLayout drawer;
+    DrawerLayout drawer;
     ActionBarDrawerToggle toggle;
 
     GridView GridView_list_drawer;
@@ -479,9 +479,9 @@ public class UpdateProfile_3_changeInfo extends AppCompatActivity {
                 //===========        loding
                 B_Loding.UnSetLoding(LinearLayout_loding, LinearLayout_mainView);
             }
-            //===========        loding
-            B_Loding.UnSetLoding(LinearLayout_loding, LinearLayout_mainView);
         }
+        //===========        loding
+        B_Loding.UnSetLoding(LinearLayout_loding, LinearLayout_mainView);
     }
 
     private void response_voroodie_1val_setAvatar(GlobalResponseResult jsonObjec_setAvatar) {
@@ -558,6 +558,8 @@ public class UpdateProfile_3_changeInfo extends AppCompatActivity {
             startActivity(new Intent(getApplicationContext(), Home_App.class));
             finish();
 
+        } else {
+            B_Loding.UnSetLoding(LinearLayout_loding, LinearLayout_mainView);
         }
 
     }
@@ -702,6 +704,8 @@ public class UpdateProfile_3_changeInfo extends AppCompatActivity {
             EditText_plak.setText("");
             EditText_unit.setText("");
             EditText_postalCode.setText("");
+            // Taken once, so a later resume (e.g. back from the image picker) keeps what was typed.
+            HelperMapIR.resetHelperMap();
         }
     }
 
@@ -712,9 +716,10 @@ public class UpdateProfile_3_changeInfo extends AppCompatActivity {
     @Override
     public void onActivityResult(int Request, int Result, Intent data) {
         super.onActivityResult(Request, Result, data);
-        // Only a successful result is handled. cameraAction must already exist, which happens only
-        // when media permission was held at the time of the click.
+        // Only a successful result is handled. cameraAction is made again when this screen was
+        // recreated while the picker was open.
         if (Result == RESULT_OK) {
+            if (cameraAction == null) cameraAction = new B_CameraAction(this);
             //            select image    //
             if (cameraAction.onActivityResult(Request, Result, data, null, null, null)) {
                 // Only the first picked bitmap is used. The shared list is cleared so the next

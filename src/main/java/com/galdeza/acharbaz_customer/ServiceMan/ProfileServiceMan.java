@@ -71,10 +71,7 @@ public class ProfileServiceMan extends AppCompatActivity implements NavigationVi
 
     // DrawerLayout
     Toolbar toolbar;
-    /**
-     * Static, so it holds the drawer of whichever instance of this activity ran onCreate last.
-     */
-    public static DrawerLayout drawer;
+    DrawerLayout drawer;
     GridView GridView_list_drawer;
     ActionBarDrawerToggle toggle;
     B_ToolBar customToolbar=new B_ToolBar();
@@ -132,7 +129,7 @@ public class ProfileServiceMan extends AppCompatActivity implements NavigationVi
         AppCompatImageView_favorite=findViewById(R.id.AppCompatImageView_favorite);
 
         // The profile is requested as soon as the views are bound; the loading view stays up until
-        // a response passes the error check.
+        // its response arrives.
         CallWebServicesMVVM("servicemaninfo1");
 
 
@@ -182,8 +179,8 @@ public class ProfileServiceMan extends AppCompatActivity implements NavigationVi
             arrayList_comment=result.getServiceManInfo().getArrayList_comment();
             // set receved value
             SetValue();
-            B_Loding.UnSetLoding(LinearLayout_loding,LinearLayout_mainView);
         }
+        B_Loding.UnSetLoding(LinearLayout_loding,LinearLayout_mainView);
     }
 
     /**
@@ -205,8 +202,8 @@ public class ProfileServiceMan extends AppCompatActivity implements NavigationVi
                 }
                 setIconeForFavorite();
             }
-            B_Loding.UnSetLoding(LinearLayout_loding,LinearLayout_mainView);
         }
+        B_Loding.UnSetLoding(LinearLayout_loding,LinearLayout_mainView);
     }
 
     private void setMassage(String textMsg){
