@@ -427,4 +427,15 @@ public class MyServicesTest extends AppTest {
         assertEquals(com.galdeza.acharbaz_customer.Login.Login.class.getName(), startedClass(detail));
         assertEquals(View.GONE, detail.findViewById(R.id.LinearLayout_loding).getVisibility());
     }
+
+    @Test
+    public void archivedRowNamesItsServicemanOnceAfterARebind() throws Exception {
+        MainPageMyServices page = openMyServices();
+        RecyclerView list = rows(page, Fragment_ArchiveServices.class, R.id.RecyclerView_currentServiceList, 2);
+        String shown = text(row(list, 1), R.id.TextView_servicerTiket);
+        assertTrue(shown, shown.endsWith(" : حسن احمدی"));
+        list.getAdapter().notifyDataSetChanged();
+        layout(list);
+        assertEquals(shown, text(row(list, 1), R.id.TextView_servicerTiket));
+    }
 }
