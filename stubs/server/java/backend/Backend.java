@@ -42,6 +42,7 @@ public class Backend {
         public JsonObject body = new JsonObject();
         public JsonObject user;
         public String route;
+        public String method;
 
         public String get(String name) {
             if (params.containsKey(name)) return params.get(name);
@@ -113,6 +114,7 @@ public class Backend {
         Request request = new Request();
         String path = exchange.getRequestURI().getPath();
         request.route = path.substring(path.lastIndexOf('/') + 1);
+        request.method = exchange.getRequestMethod();
         parseForm(exchange.getRequestURI().getRawQuery(), request.params);
         byte[] body = readAll(exchange.getRequestBody());
         String type = exchange.getRequestHeaders().getFirst("Content-Type");

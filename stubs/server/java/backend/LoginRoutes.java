@@ -73,9 +73,10 @@ class LoginRoutes {
 
         b.route("ismodifyprofile1", r -> result(true, ""));
 
-        // An empty field (or a 0 coordinate: no point picked on the map) leaves the stored value as it
-        // is; the reply is the whole user.
+        // A form-encoded POST, so the password is never in the URL. An empty field (or a 0 coordinate:
+        // no point picked on the map) leaves the stored value as it is; the reply is the whole user.
         b.route("modifyprofile1", r -> {
+            if (!"POST".equals(r.method)) throw new IllegalStateException("modifyprofile1 takes a POST");
             for (String field : PROFILE_FIELDS) {
                 String[] names = field.split(":");
                 String value = r.get(names[0], "");

@@ -164,4 +164,14 @@ public class CompanyTest extends AppTest {
         assertEquals(add.getString(R.string.noInsertCompanyProvince), dialogMessage());
         assertEquals(1, backend.array("companies").size());
     }
+
+    @Test
+    public void deleteFailingOnTheServerFreesTheScreen() throws Exception {
+        CompanyPanel panel = openPanel(OWNER, 1).get();
+        row(panel, R.id.RecyclerView_companyList, 0).findViewById(R.id.AppCompatImageView_delete_btn).performClick();
+        backend.state.addProperty("companies", "");
+        accept();
+        waitFor(() -> panel.findViewById(R.id.LinearLayout_loding).getVisibility() == View.GONE);
+        assertEquals(1, count(panel.findViewById(R.id.RecyclerView_companyList)));
+    }
 }

@@ -276,4 +276,16 @@ public class CreditTest extends AppTest {
         assertEquals(View.VISIBLE, screen.findViewById(R.id.LinearLayout_shareSms).getVisibility());
         assertEquals(0, backend.array("invites").size());
     }
+
+    @Test
+    public void smsInviteFailingOnTheServerFreesTheScreen() throws Exception {
+        loginAs(ALI);
+        Affiliate screen = fromDrawer(7);
+        click(screen, R.id.AppCompatImageView_sms);
+        type(screen, R.id.EditText_phoneNumberForShareSMS, "09125556666");
+        backend.state.addProperty("invites", "");
+        click(screen, R.id.TextView_sendShareSMS_btn);
+        waitFor(() -> screen.findViewById(R.id.LinearLayout_loding).getVisibility() == View.GONE);
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.LinearLayout_shareSms).getVisibility());
+    }
 }

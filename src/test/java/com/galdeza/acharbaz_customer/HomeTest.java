@@ -329,4 +329,11 @@ public class HomeTest extends AppTest {
         assertEquals("com.farsitel.bazaar", store.getPackage());
         assertEquals("bazaar://details?id=com.galdeza.acharbaz_customer", store.getDataString());
     }
+
+    @Test
+    public void firstHomeRequestCarriesThePushToken() throws Exception {
+        loginAs("09120000001");
+        openHome();
+        assertEquals(FirebaseInstanceId.getInstance().getToken(), serverUser("09120000001").get("firebase_token").getAsString());
+    }
 }

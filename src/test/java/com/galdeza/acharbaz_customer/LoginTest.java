@@ -73,4 +73,11 @@ public class LoginTest extends AppTest {
         typeCode(confirm, serverUser(NEW_PHONE).get("code").getAsString());
         assertNotEquals(ConfirmCode.class.getName(), waitForStarted(confirm).getComponent().getClassName());
     }
+
+    @Test
+    public void trackingLoginTakesTheUser() {
+        com.galdeza.acharbaz_customer.MVVM.ModelsApi.UserInformation.Cellphone = NEW_PHONE;
+        new com.galdeza.acharbaz_customer.InTrack.B_SetInTrack();
+        assertEquals(NEW_PHONE, ir.intrack.android.sdk.InTrack.getLoggedInUser().phone);
+    }
 }

@@ -395,4 +395,12 @@ public class MyServicesTest extends AppTest {
         return ApiProvider.apiProvider().getFavoriteServiceManList(GlobalValue.Headers(activity))
                 .execute().body().getArrayList_favoriteServiceMan().size();
     }
+
+    @Test
+    public void tokenCheckLooksOnlyAtTheResponseItWasGiven() {
+        Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
+        assertEquals("نشست پایان یافت", com.galdeza.acharbaz_customer.B_Functions.B_CheckIpTokenIsTrue.CheckIpToken(screen, "{\"server_error\":true,\"message\":\"نشست پایان یافت\"}"));
+        assertEquals("", com.galdeza.acharbaz_customer.B_Functions.B_CheckIpTokenIsTrue.CheckIpToken(screen, "[]"));
+        assertEquals("", com.galdeza.acharbaz_customer.B_Functions.B_CheckIpTokenIsTrue.CheckIpToken(screen, "<html>"));
+    }
 }

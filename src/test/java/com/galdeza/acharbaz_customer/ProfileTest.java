@@ -359,4 +359,49 @@ public class ProfileTest extends AppTest {
         waitFor(() -> cities.getAdapter() != null);
         assertSame(notice, ShadowDialog.getLatestDialog());
     }
+
+    @Test
+    public void namePromptRefusedByTheServerFreesTheScreen() throws Exception {
+        loginAs(NEW_PHONE);
+        serverUser(NEW_PHONE).addProperty("token", "replaced");
+        NewService_Step_0_selectCity step = Robolectric.buildActivity(NewService_Step_0_selectCity.class).setup().get();
+        android.app.Dialog prompt = ShadowDialog.getLatestDialog();
+        ((EditText) prompt.findViewById(R.id.EditText_nameFild)).setText("سارا");
+        ((EditText) prompt.findViewById(R.id.EditText_familyFild)).setText("احمدی");
+        prompt.findViewById(R.id.TextView_dialogAcceptBtn).performClick();
+        assertEquals(Login.class.getName(), startedClass(step));
+        assertEquals(android.view.View.GONE, step.findViewById(R.id.LinearLayout_loding).getVisibility());
+    }
+
+    @Test
+    public void locationIsAskedForOnceAndOneListenerWaitsForAFix() throws Exception {
+        int[] requests = {0};
+        androidx.core.app.ActivityCompat.setPermissionCompatDelegate(new androidx.core.app.ActivityCompat.PermissionCompatDelegate() {
+            @Override
+            public boolean requestPermissions(Activity activity, String[] permissions, int requestCode) {
+                requests[0]++;
+                return true;
+            }
+
+            @Override
+            public boolean onActivityResult(Activity activity, int requestCode, int resultCode, Intent data) {
+                return false;
+            }
+        });
+        try {
+            Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
+            org.junit.Assert.assertFalse(com.galdeza.acharbaz_customer.B_Functions.B_ChechPermissian.Permission_Location(screen));
+            assertEquals(1, requests[0]);
+            shadowOf(screen.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                    Manifest.permission.ACCESS_COARSE_LOCATION);
+            LocationManager manager = (LocationManager) screen.getSystemService(Context.LOCATION_SERVICE);
+            shadowOf(manager).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
+            com.galdeza.acharbaz_customer.B_Functions.B_ChechPermissian.GetCurrentLocation(screen);
+            com.galdeza.acharbaz_customer.B_Functions.B_ChechPermissian.GetCurrentLocation(screen);
+            assertEquals(1, requests[0]);
+            assertEquals(1, shadowOf(manager).getLocationRequests(LocationManager.NETWORK_PROVIDER).size());
+        } finally {
+            androidx.core.app.ActivityCompat.setPermissionCompatDelegate(null);
+        }
+    }
 }

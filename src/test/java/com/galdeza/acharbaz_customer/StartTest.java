@@ -50,4 +50,18 @@ public class StartTest extends AppTest {
         Home_App home = open(next);
         assertEquals(home.getString(R.string.updateVersionApp), dialogMessage());
     }
+
+    @Test
+    public void languageAndColouredTextHelpers() {
+        android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
+        com.galdeza.acharbaz_customer.B_Functions.B_Language.SetLanguage(app);
+        assertEquals("fa", app.getResources().getConfiguration().getLocales().get(0).getLanguage());
+
+        java.util.ArrayList<String> texts = new java.util.ArrayList<>(java.util.Arrays.asList("الف ", "ب "));
+        java.util.ArrayList<String> numbers = new java.util.ArrayList<>(java.util.Arrays.asList("1", "2"));
+        android.text.Spanned coloured = com.galdeza.acharbaz_customer.B_Functions.DifferentColerText.SetColerToText(app, texts, numbers, 0, R.color.gol_abiSazmani_colorPrimary);
+        assertEquals("الف 1ب 2", coloured.toString());
+        assertEquals(2, coloured.getSpans(0, coloured.length(), android.text.style.ForegroundColorSpan.class).length);
+        assertEquals("الف 1ب 2", com.galdeza.acharbaz_customer.B_Functions.DifferentColerText.SetColerToText(app, texts, numbers, 0, 0).toString());
+    }
 }

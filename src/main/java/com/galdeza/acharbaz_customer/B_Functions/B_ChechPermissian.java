@@ -32,6 +32,8 @@ public class B_ChechPermissian {
      */
     public static final int  FINE_LOCATION_REQUEST_CODE =100 , READ_EXTERNAL_STORAGE_REQUEST_CODE =300, Camera_REQUEST_CODE =200 ;
     static Location currentLocation ;
+    /** The one listener GetCurrentLocation asks for a fix with. */
+    private static final MyLocationListener locationListener = new MyLocationListener();
     /**
      * Set by each Permission_* call. The request*() and set*Permission() helpers read it, so they
      * must run only after one of those calls has assigned it.
@@ -80,7 +82,9 @@ public class B_ChechPermissian {
         LocationManager locationManager = (LocationManager) activity
                 .getSystemService(Context.LOCATION_SERVICE);
         if (CheckSelfPermission_Location(activity) ){
-            requestPermissionLocation();
+            // The one request for this call, sent only while fine or coarse is still missing.
+            if (!setLocationPermission())
+                requestPermissionLocation();
                  if (setLocationPermission() ) {
                      try {
                          boolean network_enabled = locationManager
@@ -132,7 +136,7 @@ public class B_ChechPermissian {
 
     /**
      * Returns true when fine or coarse location is already granted. Otherwise it shows a rationale
-     * dialog or sends a request.
+     * dialog, or returns true so that the caller sends the request.
      */
     private static Boolean CheckSelfPermission_Location(Activity activity) {
         // One-element holder, because the anonymous callback can only capture effectively final
@@ -165,9 +169,8 @@ public class B_ChechPermissian {
                             }
                         });
             } else {
-                requestPermissionLocation();
-                // Reports true right after sending the request, before the user answers.
-                // Permission_Location rechecks with setLocationPermission.
+                // Reports true so that Permission_Location sends the request; it rechecks with
+                // setLocationPermission.
                 result[0] =true;
             }
             Log.i("tag_permition", "no Access ToLocation in manifest App");
@@ -276,11 +279,11 @@ public class B_ChechPermissian {
                     currentLocation = null;
                 } else {
                     LocationManager Lm = (LocationManager) activity.getSystemService(Context.LOCATION_SERVICE);
-                    // Arguments are a minimum of 10 ms and 100 m between updates. A new listener
-                    // is registered on every call.
-                    Lm.requestLocationUpdates(
-                            LocationManager.NETWORK_PROVIDER, 10, 100,
-                            new MyLocationListener()
+                    // One fix from the network provider for the one shared listener, which is then
+                    // removed; a later call replaces a request still waiting.
+                    Lm.requestSingleUpdate(
+                            LocationManager.NETWORK_PROVIDER,
+                            locationListener, null
                     );
 
                     if (Lm != null) {

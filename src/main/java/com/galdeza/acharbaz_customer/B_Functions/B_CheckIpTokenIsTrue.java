@@ -16,8 +16,8 @@ import org.json.JSONObject;
 public class B_CheckIpTokenIsTrue {
 
     /**
-     * Static, so it keeps the last parsed object across calls. When a response parses to nothing,
-     * the check below uses the previous object.
+     * The object parsed from the current response. It is cleared at the start of each call, so a
+     * response that parses to nothing is never checked against an earlier one.
      */
     static JSONObject jsonObject ;
 
@@ -25,6 +25,7 @@ public class B_CheckIpTokenIsTrue {
         // Checks the server response for "server_error"; if it is set,
         // clears the stored user data and opens Login with the server message
         String message_Error = "";
+        jsonObject = null;
         try {
             Log.i("jsonObjec_response",String.valueOf(Api_Result));
             JSONArray jsonArray = null;
@@ -45,8 +46,8 @@ public class B_CheckIpTokenIsTrue {
         }
 
         try {
-            // If nothing has been parsed yet, jsonObject is null and the NullPointerException
-            // below is caught, so "" is returned.
+            // If nothing was parsed from this response, jsonObject is null and the
+            // NullPointerException below is caught, so "" is returned.
             if (jsonObject.length() > 0) {
                 if (jsonObject.has("server_error")) {
                     if (jsonObject.getBoolean("server_error")) {

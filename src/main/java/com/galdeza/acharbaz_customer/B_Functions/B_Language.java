@@ -10,8 +10,8 @@ import java.util.Locale;
 public class B_Language {
 
     /**
-     * Sets "fa" as the default locale. From API 17 it uses setLocale and
-     * createConfigurationContext; older versions update the application's resources in place.
+     * Sets "fa" as the default locale and updates the application's resources in place. From API 17
+     * the configuration gets it through setLocale; older versions set its locale field.
      */
     public static void SetLanguage(Application application) {
         try{
@@ -21,7 +21,9 @@ public class B_Language {
 
             if (Build.VERSION.SDK_INT > Build.VERSION_CODES.JELLY_BEAN) {
                 configuration.setLocale(locale);
-                application.createConfigurationContext(configuration);
+                application.getResources().updateConfiguration(
+                        configuration,
+                        application.getResources().getDisplayMetrics());
             } else {
                 configuration.locale = locale;
                 application.getResources().updateConfiguration(

@@ -106,10 +106,10 @@ public class B_Set_ImageView {
             // throws here and is printed below.
             if (!url_avatar.equals("") && !url_avatar.equals("null")) {
                 //**************** actImageLoader ***************//
-                imageLoader.destroy();
-                // destroy must come before init, because init on an already configured loader does
-                // not replace its configuration. This restart runs on every call.
-                imageLoader.init(ImageLoaderConfiguration.createDefault(context));
+                // The shared loader is set up once; later calls keep it, so loads other views
+                // still wait for are not cancelled.
+                if (!imageLoader.isInited())
+                    imageLoader.init(ImageLoaderConfiguration.createDefault(context));
 
                 //********* catchImages **********//
                 options = new DisplayImageOptions.Builder()
@@ -136,10 +136,9 @@ public class B_Set_ImageView {
         // handlers.
         if (!url_avatar.equals("") && !url_avatar.equals("null")) {
             //**************** actImageLoader ***************//
-            imageLoader.destroy();
-            // The shared loader is destroyed and re-initialised with the default configuration on
-            // every call, as in SetImageCircle.
-            imageLoader.init(ImageLoaderConfiguration.createDefault(context));
+            // The shared loader is set up once, as in SetImageCircle.
+            if (!imageLoader.isInited())
+                imageLoader.init(ImageLoaderConfiguration.createDefault(context));
 
             //********* catchImages **********//
             options = new DisplayImageOptions.Builder()

@@ -16,6 +16,7 @@ public class DifferentColerText {
                                          int string_color, int number_color) {
 
         Spanned sp = Html.fromHtml("");
+        String html = "";
 
         int string_size = arrayList_string.size();
         int num_size = arrayList_numbers.size();
@@ -32,7 +33,8 @@ public class DifferentColerText {
         }
 
 
-        // A color of 0 means that part gets no font tag. string_color is checked first.
+        // A color of 0 means that part gets no font tag; with both 0 no part gets one. string_color
+        // is checked first.
         if (string_color == 0) {
             for (int i = 0; i < max_size; i++) {
                 String tempStr = "";
@@ -42,9 +44,8 @@ public class DifferentColerText {
                 if (i < num_size)
                     tempNum = arrayList_numbers.get(i);
 
-                // Each pass appends to the text of the previous result and parses the whole string
-                // again.
-                sp = Html.fromHtml(sp + tempStr + "<font color='" + context.getResources().getColor(number_color) + "'>" + tempNum + "</font>");
+                // Each pass appends its part's HTML; the whole is parsed once, after the loop.
+                html += tempStr + (number_color == 0 ? tempNum : "<font color='" + context.getResources().getColor(number_color) + "'>" + tempNum + "</font>");
             }
         } else if (number_color == 0) {
             for (int i = 0; i < max_size; i++) {
@@ -55,7 +56,7 @@ public class DifferentColerText {
                 if (i < num_size)
                     tempNum = arrayList_numbers.get(i);
 
-                sp = Html.fromHtml(sp + "<font color='" + context.getResources().getColor(string_color) + "'>" + tempStr + "</font>" + tempNum);
+                html += "<font color='" + context.getResources().getColor(string_color) + "'>" + tempStr + "</font>" + tempNum;
             }
         } else {
             for (int i = 0; i < max_size; i++) {
@@ -66,11 +67,12 @@ public class DifferentColerText {
                 if (i < num_size)
                     tempNum = arrayList_numbers.get(i);
 
-                sp = Html.fromHtml(sp + "<font color='" + context.getResources().getColor(string_color) + "'>" + tempStr + "</font>" +
-                        "<font color='" + context.getResources().getColor(number_color) + "'>" + tempNum + "</font>");
+                html += "<font color='" + context.getResources().getColor(string_color) + "'>" + tempStr + "</font>" +
+                        "<font color='" + context.getResources().getColor(number_color) + "'>" + tempNum + "</font>";
             }
         }
 
+        sp = Html.fromHtml(html);
 
         return sp;
     }

@@ -516,7 +516,7 @@ public class GlobalValue {
 
     private static void response_voroodie_1val_updateProfile(Activity activity, VerificationCodeResult jsonObject) {
         Log.i("jsonObjec_updateProfile", new Gson().toJson(jsonObject));
-        // Nothing here runs, callback included, unless Check_2 accepts the response.
+        // A response Check_2 rejects clears the loading view and calls back with false.
         if (B_CheckApiError.Check_2(activity, new Gson().toJson(jsonObject))) {
             try {
                 if (jsonObject.getVerificationCodeItem().getLogin()) {
@@ -540,6 +540,10 @@ public class GlobalValue {
                 e.printStackTrace();
                 Log.e("VOLLEY_ERROR_empity: ", e.getMessage() + " ");
             }
+        } else {
+            if (LinearLayout_loding != null && LinearLayout_mainView != null)
+                B_Loding.UnSetLoding(LinearLayout_loding, LinearLayout_mainView);
+            actionOnClic.checkFillNameAndFamily(false);
         }
     }
 }

@@ -12,9 +12,9 @@ public class ResponseErrorListener {
        return new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError e) {
-                // A null error message shows as the text "null" ahead of the fixed hint string.
+                // A null error message (a timeout or no connection) shows the fixed hint string alone.
                 Log.e("VOLLEY_ERROR : ", e.getMessage() + " ");
-                B_AlertDialogManager.showSweatAlertMessage(activity, activity.getString(R.string.error), e.getMessage() +"\n"+ activity.getString(R.string.error_voroodie_4om), activity.getString(R.string.bashe));
+                B_AlertDialogManager.showSweatAlertMessage(activity, activity.getString(R.string.error), (e.getMessage() == null ? "" : e.getMessage() +"\n")+ activity.getString(R.string.error_voroodie_4om), activity.getString(R.string.bashe));
             }
         };
     }

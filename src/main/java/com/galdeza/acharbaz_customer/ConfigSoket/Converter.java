@@ -36,7 +36,7 @@ public class Converter {
                 if (key.equals("")) {
                     result = result + value;
                 } else {
-                    result = result + "'" + key + "':'" + value + "'";
+                    result = result + "'" + key + "':'" + String.valueOf(value).replace("'", "\\'") + "'";
                 }
             }
             if (i != mapSize - 1) {

@@ -338,6 +338,8 @@ public class DataBase_UserInformation {
                             ");";
                     db.execSQL(query);
                 }
+                if (cursor != null)
+                    cursor.close();
             }
         }
 

@@ -38,6 +38,10 @@ public class GetFirebaseIDToken extends FirebaseMessagingService{
             }
         });
         refreshedID = FirebaseInstanceId.getInstance().getId();
+        // The listener above runs later, so the token the device already has is returned now.
+        String token = FirebaseInstanceId.getInstance().getToken();
+        if (token != null)
+            refreshedToken = token;
 
         return refreshedToken;
     }

@@ -7,7 +7,7 @@ import ir.intrack.android.sdk.UserDetails;
 
 public class B_SetInTrack {
 
-    UserDetails userDetails;
+    UserDetails userDetails = new UserDetails();
 
     public B_SetInTrack(){
         userDetails.firstName = UserInformation.Name;

@@ -29,9 +29,6 @@ public class UserInformation {
     public static String Unit="";
     public static String SexId="";
     public static String SexName="";
-    /**
-     * The constructor never sets UserScore, so it keeps its prior value ("0" at start).
-     */
     public static String UserScore="0";
 
     public static double Lat;
@@ -63,6 +60,7 @@ public class UserInformation {
             SexId = model.getSexId();
             SexName = model.getSexName();
             UserCredit = model.getCredit();
+            UserScore = model.getScore();
             Lat = model.getLat();
             Lng = model.getLng();
         }

@@ -72,11 +72,12 @@ public interface ActionsRetrotit {
                             @Query("version") String version);
 
     /**
-     * A POST with no body: the phone and verification code go as query parameters, not form
-     * fields.
+     * A form-encoded POST: the phone and the verification code (or the password) go as form
+     * fields in the body, not in the URL.
      */
+    @FormUrlEncoded
     @POST("verification1")
-    Call<VerificationCodeResult> verificationCellPhone(@HeaderMap Map<String, String> headers ,@Query("cellphone") String phone, @Query("verificationCode") String code);
+    Call<VerificationCodeResult> verificationCellPhone(@HeaderMap Map<String, String> headers ,@Field("cellphone") String phone, @Field("verificationCode") String code);
 
 
     @GET("current_services1")
@@ -149,31 +150,32 @@ public interface ActionsRetrotit {
 
 
     /**
-     * A GET where every profile field is its own query parameter. Null arguments are dropped, so
-     * only the non-null fields appear in the URL. The server name statusUnitID differs in case
-     * from the Java parameter and must stay as written.
+     * A form-encoded POST where every profile field is its own form field, so the password travels
+     * in the body, not the URL. Null arguments are dropped, so only the non-null fields are sent.
+     * The server name statusUnitID differs in case from the Java parameter and must stay as written.
      */
-    @GET("modifyprofile1")
+    @FormUrlEncoded
+    @POST("modifyprofile1")
    Call<VerificationCodeResult> setUpdateProfile(@HeaderMap Map<String, String> headers ,
-                                                 @Query("name") String name ,
-                                                 @Query("family") String family,
-                                                 @Query("email") String email ,
-                                                 @Query("phone") String phone,
-                                                 @Query("address") String address,
-                                                 @Query("plaque") String plaque,
-                                                 @Query("unit") String unit,
-                                                 @Query("postalCode") String postalCode,
-                                                 @Query("password") String password,
-                                                 @Query("mobile") String mobile,
-                                                 @Query("avatar") String avatar,
-                                                 @Query("sexId") String sexId,
-                                                 @Query("sexName") String sexName,
-                                                 @Query("cityId") String cityId,
-                                                 @Query("cityName") String cityName,
-                                                 @Query("statusUnitID") String statusUnitId,
-                                                 @Query("statusUnitName") String statusUnitName,
-                                                 @Query("lat") String lat,
-                                                 @Query("lng") String lng);
+                                                 @Field("name") String name ,
+                                                 @Field("family") String family,
+                                                 @Field("email") String email ,
+                                                 @Field("phone") String phone,
+                                                 @Field("address") String address,
+                                                 @Field("plaque") String plaque,
+                                                 @Field("unit") String unit,
+                                                 @Field("postalCode") String postalCode,
+                                                 @Field("password") String password,
+                                                 @Field("mobile") String mobile,
+                                                 @Field("avatar") String avatar,
+                                                 @Field("sexId") String sexId,
+                                                 @Field("sexName") String sexName,
+                                                 @Field("cityId") String cityId,
+                                                 @Field("cityName") String cityName,
+                                                 @Field("statusUnitID") String statusUnitId,
+                                                 @Field("statusUnitName") String statusUnitName,
+                                                 @Field("lat") String lat,
+                                                 @Field("lng") String lng);
 
 
 

@@ -17,11 +17,12 @@ import java.util.Map;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 /**
  * Wraps the affiliate SMS endpoint. Each call returns a new LiveData that the Retrofit callback
- * fills at most once, later.
+ * fills at most once, later: with the body, or with null after an error status.
  */
 public class Affiliate_CallWebService implements Affiliate_DataSource {
     ActionsRetrotit actionsRetrotit = ApiProvider.apiProvider();
@@ -43,10 +44,12 @@ public class Affiliate_CallWebService implements Affiliate_DataSource {
                             mut.setValue(response.body());
 
                         } else {
-                            // On a non-2xx status no value is set, so observers are never notified
-                            // and only the log records the error.
+                            // An error status goes to ShowError, as a transport failure does, and
+                            // null is set, so the screen's observer runs and frees the screen.
                             Log.i("errorCode_error_1",""+response.code());
                             Log.i("errorCode_error_2",""+response.errorBody().toString());
+                            B_FalideErrorCallBack.ShowError(G.getInstance(), new HttpException(response));
+                            mut.setValue(null);
                         }
                     }
 

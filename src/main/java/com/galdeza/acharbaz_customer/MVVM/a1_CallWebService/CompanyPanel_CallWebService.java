@@ -22,12 +22,14 @@ import java.util.Map;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 /**
  * Every method here works the same way. It starts the request, returns an empty LiveData at once,
- * and sets a value only when a 2xx response arrives. HTTP errors and transport failures leave the
- * LiveData empty, so observers cannot tell them apart from a request still in flight.
+ * and sets a value only when a 2xx response arrives (deleteCompany also sets null on an HTTP
+ * error). Other HTTP errors and transport failures leave the LiveData empty, so observers cannot
+ * tell them apart from a request still in flight.
  */
 public class CompanyPanel_CallWebService implements CompanyPanel_DataSource {
     /**
@@ -90,8 +92,12 @@ public class CompanyPanel_CallWebService implements CompanyPanel_DataSource {
                             mut.setValue(response.body());
 
                         } else {
+                            // An error status goes to ShowError, as a transport failure does, and
+                            // null is set, so the screen's observer runs and frees the screen.
                             Log.i("errorCode_error_1",""+response.code());
                             Log.i("errorCode_error_2",""+response.errorBody().toString());
+                            B_FalideErrorCallBack.ShowError(G.getInstance(), new HttpException(response));
+                            mut.setValue(null);
                         }
                     }
 

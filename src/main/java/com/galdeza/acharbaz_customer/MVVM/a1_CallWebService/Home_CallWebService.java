@@ -29,14 +29,19 @@ import retrofit2.Response;
  */
 public class Home_CallWebService implements Home_DataSource {
     ActionsRetrotit actionsRetrotit = ApiProvider.apiProvider();
+    /** The search sent last; the next search cancels it. */
+    Call<SearchHomeResult> searchCall;
 
     @Override
     public MutableLiveData<SearchHomeResult> searchHome(String s) {
         MutableLiveData<SearchHomeResult> mut = new MutableLiveData<>();
+        if (searchCall != null)
+            searchCall.cancel();
+        searchCall = actionsRetrotit.searchHome(s);
 
         // Retrofit runs its Android callbacks on the main thread, which is why onResponse can call
         // setValue instead of postValue.
-        actionsRetrotit.searchHome(s).enqueue(new Callback<SearchHomeResult>() {
+        searchCall.enqueue(new Callback<SearchHomeResult>() {
             @Override
             public void onResponse(Call<SearchHomeResult> call, Response<SearchHomeResult> response) {
                 // A cancelled call sets no value, so observers of this LiveData never fire for it.
@@ -53,14 +58,14 @@ public class Home_CallWebService implements Home_DataSource {
 
             @Override
             public void onFailure(Call<SearchHomeResult> call, Throwable t) {
-                // Transport failures go to the shared error display with the application context.
-                // They never reach the LiveData, which then stays empty.
-                B_FalideErrorCallBack.ShowError(G.getInstance(), t);
+                // Transport failures go to the shared error display with the application context,
+                // unless a newer search cancelled this one. They never reach the LiveData, which
+                // then stays empty.
+                if (!call.isCanceled())
+                    B_FalideErrorCallBack.ShowError(G.getInstance(), t);
 
             }
         });
-        // cancels a new, separate call for the same query, not the enqueued one
-        actionsRetrotit.searchHome(s).cancel();
         return mut;
 
     }
