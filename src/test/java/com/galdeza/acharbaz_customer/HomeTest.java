@@ -361,4 +361,11 @@ public class HomeTest extends AppTest {
         assertEquals(0, list.getChildCount());
         waitFor(() -> rows(home, R.id.RecyclerView_searchResultList) == 3);
     }
+
+    @Test
+    public void firstHomeRequestCarriesThePushToken() throws Exception {
+        loginAs("09120000001");
+        openHome();
+        assertEquals(FirebaseInstanceId.getInstance().getToken(), serverUser("09120000001").get("firebase_token").getAsString());
+    }
 }

@@ -438,4 +438,12 @@ public class MyServicesTest extends AppTest {
         layout(list);
         assertEquals(shown, text(row(list, 1), R.id.TextView_servicerTiket));
     }
+
+    @Test
+    public void tokenCheckLooksOnlyAtTheResponseItWasGiven() {
+        Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
+        assertEquals("نشست پایان یافت", com.galdeza.acharbaz_customer.B_Functions.B_CheckIpTokenIsTrue.CheckIpToken(screen, "{\"server_error\":true,\"message\":\"نشست پایان یافت\"}"));
+        assertEquals("", com.galdeza.acharbaz_customer.B_Functions.B_CheckIpTokenIsTrue.CheckIpToken(screen, "[]"));
+        assertEquals("", com.galdeza.acharbaz_customer.B_Functions.B_CheckIpTokenIsTrue.CheckIpToken(screen, "<html>"));
+    }
 }
