@@ -83,11 +83,11 @@ public class B_ToolBar extends AppCompatActivity {
         Activity activity_class = (Activity) activity;
 
         //get view
-        final Toolbar toolbar_toUse = (Toolbar) activity_class.findViewById(R.id.toolbar);
-        final GridView drawerList_toUse = (GridView) activity_class.findViewById(R.id.GridView_list_drawer);
-        final LinearLayout mainView_toUse = (LinearLayout) activity_class.findViewById(R.id.LinearLayout_mainView);
-        final TextView TextView_toolbarTitle = (TextView) activity_class.findViewById(R.id.TextView_toolbarTitle);
-        final AppCompatImageView AppCompatImageView_toolBarLogo = (AppCompatImageView) activity_class.findViewById(R.id.AppCompatImageView_toolBarLogo);
+        final Toolbar toolbar_toUse = activity_class.findViewById(R.id.toolbar);
+        final GridView drawerList_toUse = activity_class.findViewById(R.id.GridView_list_drawer);
+        final LinearLayout mainView_toUse = activity_class.findViewById(R.id.LinearLayout_mainView);
+        final TextView TextView_toolbarTitle = activity_class.findViewById(R.id.TextView_toolbarTitle);
+        final AppCompatImageView AppCompatImageView_toolBarLogo = activity_class.findViewById(R.id.AppCompatImageView_toolBarLogo);
 
         // Set our Toolbar to the activity
         activity.setSupportActionBar(toolbar_toUse);
@@ -152,10 +152,10 @@ public class B_ToolBar extends AppCompatActivity {
         Activity activity_class = (Activity) activity;
 
         //get view
-        final Toolbar toolbar_toUse = (Toolbar) activity_class.findViewById(R.id.toolbar);
-        final LinearLayout mainView = (LinearLayout) activity_class.findViewById(R.id.LinearLayout_mainView);
-        final TextView TextView_toolbarTitle = (TextView) activity_class.findViewById(R.id.TextView_toolbarTitle);
-        final AppCompatImageView AppCompatImageView_toolBarLogo = (AppCompatImageView) activity_class.findViewById(R.id.AppCompatImageView_toolBarLogo);
+        final Toolbar toolbar_toUse = activity_class.findViewById(R.id.toolbar);
+        final LinearLayout mainView = activity_class.findViewById(R.id.LinearLayout_mainView);
+        final TextView TextView_toolbarTitle = activity_class.findViewById(R.id.TextView_toolbarTitle);
+        final AppCompatImageView AppCompatImageView_toolBarLogo = activity_class.findViewById(R.id.AppCompatImageView_toolBarLogo);
 
         // Set our Toolbar to the activity
         activity.setSupportActionBar(toolbar_toUse);
@@ -260,11 +260,11 @@ public class B_ToolBar extends AppCompatActivity {
                 convertView = inflater.inflate(R.layout.item_for_drwer_menu_profile, null);
 
                 try {
-                    TextView TextView_menuName = (TextView) convertView.findViewById(R.id.TextView_menuName);
-                    TextView TextView_menuScore = (TextView) convertView.findViewById(R.id.TextView_menuScore);
-                    TextView TextView_menuEmail = (TextView) convertView.findViewById(R.id.TextView_menuEmail);
-                    TextView TextView_referCode = (TextView) convertView.findViewById(R.id.TextView_referCode);
-                    CircleImageView ImageView_menuIcon = (CircleImageView) convertView.findViewById(R.id.ImageView_menuIcon);
+                    TextView TextView_menuName = convertView.findViewById(R.id.TextView_menuName);
+                    TextView TextView_menuScore = convertView.findViewById(R.id.TextView_menuScore);
+                    TextView TextView_menuEmail = convertView.findViewById(R.id.TextView_menuEmail);
+                    TextView TextView_referCode = convertView.findViewById(R.id.TextView_referCode);
+                    CircleImageView ImageView_menuIcon = convertView.findViewById(R.id.ImageView_menuIcon);
 
                     TextView_menuName.setText(UserInformation.Name + " " + UserInformation.Family);
                     TextView_menuEmail.setText(UserInformation.Email);
@@ -320,9 +320,9 @@ public class B_ToolBar extends AppCompatActivity {
                 convertView = inflater.inflate(R.layout.item_for_drwer_menu_bottom, null);
 
                 try {
-                    AppCompatImageView AppCompatImageView_instagram = (AppCompatImageView) convertView.findViewById(R.id.AppCompatImageView_instagram);
-                    AppCompatImageView AppCompatImageView_telegram = (AppCompatImageView) convertView.findViewById(R.id.AppCompatImageView_telegram);
-                    TextView TextView_version = (TextView) convertView.findViewById(R.id.TextView_version);
+                    AppCompatImageView AppCompatImageView_instagram = convertView.findViewById(R.id.AppCompatImageView_instagram);
+                    AppCompatImageView AppCompatImageView_telegram = convertView.findViewById(R.id.AppCompatImageView_telegram);
+                    TextView TextView_version = convertView.findViewById(R.id.TextView_version);
 
                     TextView_version.setText(MainActivity.versionNameApp);
 
@@ -641,8 +641,8 @@ public class B_ToolBar extends AppCompatActivity {
 
             MenuItem item = menu.findItem(R.id.menu_notification);
             item.setActionView(R.layout.item_numbric_menu_notification);
-            LinearLayout LinearLayout_notification_layout = (LinearLayout) item.getActionView().findViewById(R.id.notificationNumber);
-            TextView hotlist_hot = (TextView) item.getActionView().findViewById(R.id.hotlist_hot);
+            LinearLayout LinearLayout_notification_layout = item.getActionView().findViewById(R.id.notificationNumber);
+            TextView hotlist_hot = item.getActionView().findViewById(R.id.hotlist_hot);
 
             // The badge counts arrayList_notificationBar, while the click below checks
             // arrayList_all_notificationBar.
