@@ -80,14 +80,12 @@ public class B_ToolBar extends AppCompatActivity {
 
         GlobalValue.setPreferences(activity);
 
-        Activity activity_class = (Activity) activity;
-
         //get view
-        final Toolbar toolbar_toUse = activity_class.findViewById(R.id.toolbar);
-        final GridView drawerList_toUse = activity_class.findViewById(R.id.GridView_list_drawer);
-        final LinearLayout mainView_toUse = activity_class.findViewById(R.id.LinearLayout_mainView);
-        final TextView TextView_toolbarTitle = activity_class.findViewById(R.id.TextView_toolbarTitle);
-        final AppCompatImageView AppCompatImageView_toolBarLogo = activity_class.findViewById(R.id.AppCompatImageView_toolBarLogo);
+        final Toolbar toolbar_toUse = activity.findViewById(R.id.toolbar);
+        final GridView drawerList_toUse = activity.findViewById(R.id.GridView_list_drawer);
+        final LinearLayout mainView_toUse = activity.findViewById(R.id.LinearLayout_mainView);
+        final TextView TextView_toolbarTitle = activity.findViewById(R.id.TextView_toolbarTitle);
+        final AppCompatImageView AppCompatImageView_toolBarLogo = activity.findViewById(R.id.AppCompatImageView_toolBarLogo);
 
         // Set our Toolbar to the activity
         activity.setSupportActionBar(toolbar_toUse);
@@ -149,13 +147,11 @@ public class B_ToolBar extends AppCompatActivity {
 
         GlobalValue.setPreferences(activity);
 
-        Activity activity_class = (Activity) activity;
-
         //get view
-        final Toolbar toolbar_toUse = activity_class.findViewById(R.id.toolbar);
-        final LinearLayout mainView = activity_class.findViewById(R.id.LinearLayout_mainView);
-        final TextView TextView_toolbarTitle = activity_class.findViewById(R.id.TextView_toolbarTitle);
-        final AppCompatImageView AppCompatImageView_toolBarLogo = activity_class.findViewById(R.id.AppCompatImageView_toolBarLogo);
+        final Toolbar toolbar_toUse = activity.findViewById(R.id.toolbar);
+        final LinearLayout mainView = activity.findViewById(R.id.LinearLayout_mainView);
+        final TextView TextView_toolbarTitle = activity.findViewById(R.id.TextView_toolbarTitle);
+        final AppCompatImageView AppCompatImageView_toolBarLogo = activity.findViewById(R.id.AppCompatImageView_toolBarLogo);
 
         // Set our Toolbar to the activity
         activity.setSupportActionBar(toolbar_toUse);
