@@ -473,7 +473,7 @@ public class B_AlertDialogManager extends Activity {
      * Exceptions while building the dialog are printed, not rethrown. Clicks run later, outside
      * this try.
      */
-    public static void showSweatAlertMessage_setScoreStore_222(Activity activity) {
+    public static void showSweatAlertMessage_setScoreStore(Activity activity) {
 
         try {
             launchCustomReviewAlertDialog(activity);

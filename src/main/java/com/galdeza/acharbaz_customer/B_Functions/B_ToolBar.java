@@ -498,7 +498,7 @@ public class B_ToolBar extends AppCompatActivity {
 
                     // The rating dialog is shown on the stored activity, not on the context passed
                     // in.
-                    B_AlertDialogManager.showSweatAlertMessage_setScoreStore_222(activity);
+                    B_AlertDialogManager.showSweatAlertMessage_setScoreStore(activity);
 
                 } catch (NullPointerException e) {
                     e.printStackTrace();
