@@ -573,7 +573,7 @@ public class B_ToolBar extends AppCompatActivity {
      * dialog. A failed launch is only logged.
      */
     private void ConnectToTelegram() {
-        if (isTelegramAvailable("org.telegram.messenger")) {
+        if (isPackageInstalled("org.telegram.messenger")) {
             try {
                 Intent telegrambotIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://t.me/example_channel"));
                 activity.startActivity(telegrambotIntent);
@@ -593,7 +593,7 @@ public class B_ToolBar extends AppCompatActivity {
      * Same package check, against the Instagram app.
      */
     private void ConnectToInstegram() {
-        if (isTelegramAvailable("com.instagram.android")) {
+        if (isPackageInstalled("com.instagram.android")) {
             Intent telegrambotIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.instagram.com/example_account/"));
             activity.startActivity(telegrambotIntent);
         } else {
@@ -614,7 +614,7 @@ public class B_ToolBar extends AppCompatActivity {
 
 
     // Checks whether the given package is installed
-    private boolean isTelegramAvailable(String appName) {
+    private boolean isPackageInstalled(String appName) {
         Log.i("appName", appName);
         // Any lookup failure, including a package that is not installed, counts as unavailable.
         try {
