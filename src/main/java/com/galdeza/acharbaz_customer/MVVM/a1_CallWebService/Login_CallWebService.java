@@ -28,10 +28,10 @@ public class Login_CallWebService implements Login_DataSource {
     ActionsRetrotit actionsRetrotit = ApiProvider.apiProvider();
 
     @Override
-    public MutableLiveData<LoginResult> login(Map<String, String> headers, String phoneNumber, String adsd) {
+    public MutableLiveData<LoginResult> login(Map<String, String> headers, String phoneNumber, String version) {
         MutableLiveData<LoginResult> data = new MutableLiveData<>();
-        // The headers, phone number and adsd are passed unchanged to the Retrofit interface.
-        actionsRetrotit.login(headers, phoneNumber, adsd).enqueue(new Callback<LoginResult>() {
+        // The headers, phone number and version are passed unchanged to the Retrofit interface.
+        actionsRetrotit.login(headers, phoneNumber, version).enqueue(new Callback<LoginResult>() {
             @Override
             public void onResponse(Call<LoginResult> call, Response<LoginResult> response) {
                 // Observers fire only on success. On an error status or a failure the LiveData

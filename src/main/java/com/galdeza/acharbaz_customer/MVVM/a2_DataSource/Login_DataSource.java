@@ -11,9 +11,9 @@ import java.util.Map;
 
 public interface  Login_DataSource {
     /**
-     * mobile and password are adjacent Strings, so passing them swapped still compiles.
+     * mobile and version are adjacent Strings, so passing them swapped still compiles.
      */
-    public MutableLiveData<LoginResult> login(Map<String, String> getheader, String mobile, String password);
+    public MutableLiveData<LoginResult> login(Map<String, String> getheader, String mobile, String version);
     public MutableLiveData<VerificationCodeResult> verificationCellPhone(Map<String, String> getheader, String mobile, String code);
     /**
      * Unlike the other two calls, forgetPassword takes its input as one body object.

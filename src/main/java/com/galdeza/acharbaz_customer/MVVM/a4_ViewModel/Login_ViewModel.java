@@ -36,12 +36,12 @@ public class Login_ViewModel extends AndroidViewModel {
 
     /**
      * Returns null when the headers cannot be built, so the caller must null-check before
-     * observing. Username and password are passed on in that order.
+     * observing. Username and version are passed on in that order.
      */
-    public LiveData<LoginResult> login(String username, String password){
+    public LiveData<LoginResult> login(String username, String version){
         try {
             return reposotory.login(GlobalValue.Headers(context),
-                    username, password);
+                    username, version);
         } catch (AuthFailureError authFailureError){
             Log.e("login", authFailureError.getMessage());
             authFailureError.printStackTrace();
