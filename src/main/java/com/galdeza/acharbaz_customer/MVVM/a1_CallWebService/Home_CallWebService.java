@@ -92,9 +92,9 @@ public class Home_CallWebService implements Home_DataSource {
     }
 
     @Override
-    public MutableLiveData<Home> getHome(Map<String, String> headers, String city_id) {
+    public MutableLiveData<Home> getHome(Map<String, String> headers, String firebaseToken) {
         MutableLiveData<Home> mut = new MutableLiveData<>();
-        actionsRetrotit.getHome_1(headers, city_id).enqueue(new Callback<Home>() {
+        actionsRetrotit.getHome_1(headers, firebaseToken).enqueue(new Callback<Home>() {
             @Override
             public void onResponse(Call<Home> call, Response<Home> response) {
                 // setValue notifies active observers synchronously, so exceptions thrown inside

@@ -31,8 +31,8 @@ public class Home_Reposotory implements Home_DataSource {
     }
 
     @Override
-    public MutableLiveData<Home> getHome(Map<String, String> parameterMap, String regionId) {
-        return callWebService.getHome(parameterMap, regionId);
+    public MutableLiveData<Home> getHome(Map<String, String> parameterMap, String firebaseToken) {
+        return callWebService.getHome(parameterMap, firebaseToken);
     }
 
     @Override

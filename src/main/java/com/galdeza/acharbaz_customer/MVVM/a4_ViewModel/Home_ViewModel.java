@@ -34,9 +34,9 @@ public class Home_ViewModel extends AndroidViewModel {
         context = applicationContext.getApplicationContext();
     }
 
-    public LiveData<Home> getHome(String cityId){
+    public LiveData<Home> getHome(String firebaseToken){
         try {
-            return reposotory_home.getHome(GlobalValue.Headers(context), cityId);
+            return reposotory_home.getHome(GlobalValue.Headers(context), firebaseToken);
         } catch (AuthFailureError authFailureError){
             authFailureError.printStackTrace();
             return null;
