@@ -111,14 +111,14 @@ public class CompanyPanel_CallWebService implements CompanyPanel_DataSource {
     }
 
     /**
-     * companyId and InviteeMobileNumber are both Strings. The compiler cannot catch them being
+     * mobile and companyId are both Strings. The compiler cannot catch them being
      * swapped, so keep the order matching ActionsRetrotit.addMemberToCompany.
      */
     @Override
-    public MutableLiveData<GlobalResponseResult> addMemberToCompany(Map<String, String> headers, String companyId, String InviteeMobileNumber) {
+    public MutableLiveData<GlobalResponseResult> addMemberToCompany(Map<String, String> headers, String mobile, String companyId) {
         MutableLiveData<GlobalResponseResult> mut = new MutableLiveData<>();
         // The mobile number is passed through without formatting or validation.
-        actionsRetrotit.addMemberToCompany(headers,companyId,InviteeMobileNumber).enqueue(new Callback<GlobalResponseResult>() {
+        actionsRetrotit.addMemberToCompany(headers,mobile,companyId).enqueue(new Callback<GlobalResponseResult>() {
             @Override
             public void onResponse(@NotNull Call<GlobalResponseResult> call, @NotNull Response<GlobalResponseResult> response) {
 
@@ -168,10 +168,10 @@ public class CompanyPanel_CallWebService implements CompanyPanel_DataSource {
     }
 
     @Override
-    public MutableLiveData<GlobalResponseResult> deleteMemberFromCompany(Map<String, String> headers, String companyId, String memberId) {
+    public MutableLiveData<GlobalResponseResult> deleteMemberFromCompany(Map<String, String> headers, String memberId, String companyId) {
         MutableLiveData<GlobalResponseResult> mut = new MutableLiveData<>();
 
-        actionsRetrotit.deleteMemberFromCompany(headers, companyId, memberId)
+        actionsRetrotit.deleteMemberFromCompany(headers, memberId, companyId)
                 .enqueue(new Callback<GlobalResponseResult>() {
                     @Override
                     public void onResponse(@NotNull Call<GlobalResponseResult> call, @NotNull Response<GlobalResponseResult> response) {
@@ -284,13 +284,13 @@ public class CompanyPanel_CallWebService implements CompanyPanel_DataSource {
      * without any error.
      */
     @Override
-    public MutableLiveData<GlobalResponseResult> addNewCompany(Map<String, String> headers, String name, String ownerName, String ownerMobileNumber, String email, String provinceId, String cityId, String address, String postalCode, String description) {
+    public MutableLiveData<GlobalResponseResult> addNewCompany(Map<String, String> headers, String companyName, String economicCode, String nationalId, String registrationNumber, String phoneNumber, String provinceId, String cityId, String address, String postalCode) {
         MutableLiveData<GlobalResponseResult> mut = new MutableLiveData<>();
 
             // The argument order here must match the parameter order of
             // ActionsRetrotit.addNewCompany one for one.
-            actionsRetrotit.addNewCompany(headers, name, ownerName, ownerMobileNumber,
-                    email,  provinceId, cityId, address, postalCode, description)
+            actionsRetrotit.addNewCompany(headers, companyName, economicCode, nationalId,
+                    registrationNumber,  phoneNumber, provinceId, cityId, address, postalCode)
                     .enqueue(new Callback<GlobalResponseResult>() {
                         @Override
                         public void onResponse(@NotNull Call<GlobalResponseResult> call, @NotNull Response<GlobalResponseResult> response) {

@@ -19,7 +19,7 @@ public interface CompanyPanel_DataSource {
      * The nine company fields after getheader are all Strings, so only their order matches them
      * up. A swap still compiles, so keep callers in step with this order.
      */
-    public MutableLiveData<GlobalResponseResult> addNewCompany(@HeaderMap Map<String,String> getheader, String fullname, String province, String city, String adress, String phone, String postal_code, String email, String website, String description);
+    public MutableLiveData<GlobalResponseResult> addNewCompany(@HeaderMap Map<String,String> getheader, String companyName, String economicCode, String nationalId, String registrationNumber, String phoneNumber, String provinceId, String cityId, String address, String postalCode);
     public MutableLiveData<CompanyListResult> getCompanyList(@HeaderMap Map<String,String> getheader);
     public MutableLiveData<GlobalResponseResult> deleteCompany(@HeaderMap Map<String,String> getheader, @Query("id") String id);
     /**

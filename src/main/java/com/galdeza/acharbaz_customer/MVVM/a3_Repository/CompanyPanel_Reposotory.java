@@ -41,8 +41,8 @@ public class CompanyPanel_Reposotory implements CompanyPanel_DataSource {
     }
 
     @Override
-    public MutableLiveData<GlobalResponseResult> addMemberToCompany(Map<String, String> parameterMap, String companyId, String number) {
-        return callWebService.addMemberToCompany(parameterMap,companyId,number);
+    public MutableLiveData<GlobalResponseResult> addMemberToCompany(Map<String, String> parameterMap, String mobile, String companyId) {
+        return callWebService.addMemberToCompany(parameterMap,mobile,companyId);
     }
 
     @Override
@@ -51,8 +51,8 @@ public class CompanyPanel_Reposotory implements CompanyPanel_DataSource {
     }
 
     @Override
-    public MutableLiveData<GlobalResponseResult> deleteMemberFromCompany(Map<String, String> parameterMap, String companyId, String memberId) {
-        return callWebService.deleteMemberFromCompany(parameterMap, companyId, memberId);
+    public MutableLiveData<GlobalResponseResult> deleteMemberFromCompany(Map<String, String> parameterMap, String memberId, String companyId) {
+        return callWebService.deleteMemberFromCompany(parameterMap, memberId, companyId);
     }
 
     @Override
@@ -74,13 +74,13 @@ public class CompanyPanel_Reposotory implements CompanyPanel_DataSource {
     }
 
     @Override
-    public MutableLiveData<GlobalResponseResult> addNewCompany(Map<String, String> parameterMap, String companyId, String name,
-                                                               String province, String city , String address ,
-                                                               String postalCode, String phoneNumber,
-                                                               String description, String webSite) {
+    public MutableLiveData<GlobalResponseResult> addNewCompany(Map<String, String> parameterMap, String companyName, String economicCode,
+                                                               String nationalId, String registrationNumber , String phoneNumber ,
+                                                               String provinceId, String cityId,
+                                                               String address, String postalCode) {
         // Ten strings of the same type go through positionally, so a swapped pair such as province
         // and city still compiles; the order must match the interface.
-        return callWebService.addNewCompany(parameterMap,companyId,name,province,city,address,postalCode, phoneNumber,description, webSite);
+        return callWebService.addNewCompany(parameterMap,companyName,economicCode,nationalId,registrationNumber,phoneNumber,provinceId, cityId,address, postalCode);
 
     }
 }

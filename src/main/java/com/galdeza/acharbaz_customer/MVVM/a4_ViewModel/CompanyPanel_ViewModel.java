@@ -55,10 +55,10 @@ public class CompanyPanel_ViewModel extends AndroidViewModel {
         }
     }
 
-    public LiveData<GlobalResponseResult> addMemberToCompany(String userId, String companyId){
+    public LiveData<GlobalResponseResult> addMemberToCompany(String mobile, String companyId){
         try {
             return reposotory.addMemberToCompany(
-                    GlobalValue.Headers(context), userId, companyId);
+                    GlobalValue.Headers(context), mobile, companyId);
         } catch (AuthFailureError authFailureError){
             Log.e("addMemberToCompany", authFailureError.getMessage());
             authFailureError.printStackTrace();
@@ -76,10 +76,10 @@ public class CompanyPanel_ViewModel extends AndroidViewModel {
         }
     }
 
-    public LiveData<GlobalResponseResult> deleteMemberFromCompany(String userId, String companyId){
+    public LiveData<GlobalResponseResult> deleteMemberFromCompany(String memberId, String companyId){
         try {
             return reposotory.deleteMemberFromCompany(GlobalValue.Headers(context)
-                    , userId, companyId);
+                    , memberId, companyId);
         } catch (AuthFailureError authFailureError){
             Log.e("deleteMember", authFailureError.getMessage());
             authFailureError.printStackTrace();
@@ -125,13 +125,13 @@ public class CompanyPanel_ViewModel extends AndroidViewModel {
      * the order identical to the repository signature. Failures are logged under
      * "getProvincesList".
      */
-    public LiveData<GlobalResponseResult> addNewCompany(String companyName, String ownerName,
-                                                        String cellPhoneOwner, String email, String address, String postalCode,
-                                                        String provinceId, String cityId, String description){
+    public LiveData<GlobalResponseResult> addNewCompany(String companyName, String economicCode,
+                                                        String nationalId, String registrationNumber, String phoneNumber, String provinceId,
+                                                        String cityId, String address, String postalCode){
         try {
             return reposotory.addNewCompany(GlobalValue.Headers(context), companyName,
-                    ownerName, cellPhoneOwner, email, address, postalCode,
-                    provinceId, cityId, description);
+                    economicCode, nationalId, registrationNumber, phoneNumber, provinceId,
+                    cityId, address, postalCode);
         } catch (AuthFailureError authFailureError){
             Log.e("getProvincesList", authFailureError.getMessage());
             authFailureError.printStackTrace();
