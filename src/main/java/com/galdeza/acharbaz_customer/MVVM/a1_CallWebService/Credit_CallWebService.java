@@ -157,10 +157,10 @@ public class Credit_CallWebService implements Credit_DataSource {
     }
 
     @Override
-    public MutableLiveData<GlobalResponseResult> setAffiliateCash(Map<String, String> headers, String amount) {
+    public MutableLiveData<GlobalResponseResult> setAffiliateCash(Map<String, String> headers, String type) {
         MutableLiveData<GlobalResponseResult> mut = new MutableLiveData<>();
 
-        actionsRetrotit.setAffiliateCash(headers,amount)
+        actionsRetrotit.setAffiliateCash(headers,type)
                 .enqueue(new Callback<GlobalResponseResult>() {
                     @Override
                     public void onResponse(@NotNull Call<GlobalResponseResult> call, @NotNull Response<GlobalResponseResult> response) {

@@ -14,19 +14,19 @@ import retrofit2.http.HeaderMap;
 
 public interface Credit_DataSource {
     /**
-     * cash is passed as a String, not a number, so any parsing or formatting is left to the
-     * implementation or the caller.
+     * type is passed as a plain String, so any check of its value is left to the implementation
+     * or the caller.
      */
-    public MutableLiveData<GlobalResponseResult> setAffiliateCash(Map<String, String> getheader, String cash);
+    public MutableLiveData<GlobalResponseResult> setAffiliateCash(Map<String, String> getheader, String type);
     public MutableLiveData<Income_affiliate_gardeshMali_Result> getGardeshMali(Map<String, String> getheader);
     public MutableLiveData<KifPoolResult> getKifPoolList(Map<String, String> getheader);
     /**
-     * shomarecart, iban and bankcardnameakher1 are all Strings, so swapping any two still
+     * bankName, cardNumber and shabaNumber are all Strings, so swapping any two still
      * compiles. Keep call sites in this order.
      */
-    public MutableLiveData<GlobalResponseResult> setBankCardInfo(@HeaderMap Map<String, String> getheader, String shomarecart,
-                                                                 String iban,
-                                                                 String bankcardnameakher1);
+    public MutableLiveData<GlobalResponseResult> setBankCardInfo(@HeaderMap Map<String, String> getheader, String bankName,
+                                                                 String cardNumber,
+                                                                 String shabaNumber);
     public MutableLiveData<BankCardResult> getBankCardInfo(@HeaderMap Map<String, String> getheader);
 
     public MutableLiveData<TransactionIncameItemResult> getTransactionIncame(Map<String, String> getheader);

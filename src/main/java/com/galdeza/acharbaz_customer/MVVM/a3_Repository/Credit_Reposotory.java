@@ -29,10 +29,10 @@ public class Credit_Reposotory implements Credit_DataSource {
     }
 
     @Override
-    public MutableLiveData<GlobalResponseResult> setBankCardInfo(Map<String, String> parameterMap, String numberCard, String numberSheba, String owner) {
-        // numberCard, numberSheba and owner are all strings, so the compiler does not check their
+    public MutableLiveData<GlobalResponseResult> setBankCardInfo(Map<String, String> parameterMap, String bankName, String cardNumber, String shabaNumber) {
+        // bankName, cardNumber and shabaNumber are all strings, so the compiler does not check their
         // order; keep it matching the interface.
-        return callWebService.setBankCardInfo(parameterMap,numberCard, numberSheba,owner);
+        return callWebService.setBankCardInfo(parameterMap,bankName, cardNumber,shabaNumber);
     }
 
     @Override
@@ -46,9 +46,9 @@ public class Credit_Reposotory implements Credit_DataSource {
     }
 
     @Override
-    public MutableLiveData<GlobalResponseResult> setAffiliateCash(Map<String, String> parameterMap, String price) {
-        // price travels as a String with no parsing or range check at this layer.
-        return callWebService.setAffiliateCash(parameterMap,price);
+    public MutableLiveData<GlobalResponseResult> setAffiliateCash(Map<String, String> parameterMap, String type) {
+        // type travels as a String with no check at this layer.
+        return callWebService.setAffiliateCash(parameterMap,type);
     }
 
     @Override

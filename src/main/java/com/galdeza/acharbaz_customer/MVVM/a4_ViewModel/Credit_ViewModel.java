@@ -50,14 +50,14 @@ public class Credit_ViewModel extends AndroidViewModel {
     }
 
     /**
-     * The card number, sheba and bank name are all Strings passed by position, so the compiler
+     * The bank name, card number and sheba are all Strings passed by position, so the compiler
      * won't catch a swap. Their order must match the repository.
      */
-    public LiveData<GlobalResponseResult> setBankCardInfo(String bankCardNumber,
-                                                          String sheba, String bankName){
+    public LiveData<GlobalResponseResult> setBankCardInfo(String bankName,
+                                                          String cardNumber, String shabaNumber){
         try {
             return reposotory.setBankCardInfo(GlobalValue.Headers(context),
-                    bankCardNumber, sheba, bankName);
+                    bankName, cardNumber, shabaNumber);
         } catch (AuthFailureError authFailureError){
             Log.e("setBankCardInfo", authFailureError.getMessage());
             authFailureError.printStackTrace();
@@ -89,9 +89,9 @@ public class Credit_ViewModel extends AndroidViewModel {
      * Errors are logged under the "getTransactionIncame" tag, which getTransactionIncame also
      * uses.
      */
-    public LiveData<GlobalResponseResult> setAffiliateCash(String number){
+    public LiveData<GlobalResponseResult> setAffiliateCash(String type){
         try {
-            return reposotory.setAffiliateCash(GlobalValue.Headers(context), number);
+            return reposotory.setAffiliateCash(GlobalValue.Headers(context), type);
         } catch (AuthFailureError authFailureError){
             Log.e("getTransactionIncame", authFailureError.getMessage());
             authFailureError.printStackTrace();
