@@ -187,7 +187,7 @@ public class Home_CallWebService implements Home_DataSource {
     }
 
     @Override
-    public void Metrix(String token) {
+    public void Metrix(String eventName) {
 
     }
 }

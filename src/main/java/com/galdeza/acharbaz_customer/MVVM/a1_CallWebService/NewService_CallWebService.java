@@ -36,10 +36,10 @@ public class NewService_CallWebService implements NewService_DataSource {
     ActionsRetrotit actionsRetrotit = ApiProvider.apiProvider();
 
     @Override
-    public MutableLiveData<Dhcc> getDhcc(String cit, String cat) {
+    public MutableLiveData<Dhcc> getDhcc(String cityId, String catId) {
         // This variant passes the city and category ids through and uses a plain MutableLiveData.
         MutableLiveData<Dhcc> mut = new MutableLiveData<>();
-        actionsRetrotit.getDhcc(cit, cat).enqueue(new Callback<Dhcc>() {
+        actionsRetrotit.getDhcc(cityId, catId).enqueue(new Callback<Dhcc>() {
             @Override
             public void onResponse(Call<Dhcc> call, Response<Dhcc> response) {
                 // There is no status check here, so an error status publishes a null body and
@@ -56,9 +56,9 @@ public class NewService_CallWebService implements NewService_DataSource {
     }
 
     @Override
-    public void setMetrix(String userToken) {
+    public void setMetrix(String eventName) {
         // This delegates straight to B_SetMetrix; no request or LiveData is involved.
-        B_SetMetrix.setMetrix(userToken);
+        B_SetMetrix.setMetrix(eventName);
     }
 
     @Override
@@ -80,12 +80,12 @@ public class NewService_CallWebService implements NewService_DataSource {
     }
 
     @Override
-    public MutableLiveData<OptionDynamicServiceResult> getOPtionDynamicService(Map<String, String> headers, String sub_cat_id, String city_id) {
+    public MutableLiveData<OptionDynamicServiceResult> getOPtionDynamicService(Map<String, String> headers, String catId, String subCatId) {
         MutableLiveData<OptionDynamicServiceResult> mut = new MutableLiveData<>();
         // This try only guards building and enqueueing the call. The callbacks run later, outside
         // it, so exceptions thrown in them are not caught here.
         try {
-            actionsRetrotit.getOPtionDynamicService(headers, sub_cat_id, city_id).enqueue(new Callback<OptionDynamicServiceResult>() {
+            actionsRetrotit.getOPtionDynamicService(headers, catId, subCatId).enqueue(new Callback<OptionDynamicServiceResult>() {
                 @Override
                 public void onResponse(Call<OptionDynamicServiceResult> call, Response<OptionDynamicServiceResult> response) {
                     // There is no status check, so observers may receive null on an error status.
@@ -160,10 +160,10 @@ public class NewService_CallWebService implements NewService_DataSource {
     }
 
     @Override
-    public MutableLiveData<FavoriteServiceManResult> getFavoriteServiceManCat(Map<String, String> header, String sub_cat_id) {
+    public MutableLiveData<FavoriteServiceManResult> getFavoriteServiceManCat(Map<String, String> header, String catId) {
         MutableLiveData<FavoriteServiceManResult> mut = new MutableLiveData<>();
         try {
-            actionsRetrotit.getFavoriteServiceManCat(header, sub_cat_id).enqueue(new Callback<FavoriteServiceManResult>() {
+            actionsRetrotit.getFavoriteServiceManCat(header, catId).enqueue(new Callback<FavoriteServiceManResult>() {
                 @Override
                 public void onResponse(Call<FavoriteServiceManResult> call, Response<FavoriteServiceManResult> response) {
                     if (response.isSuccessful()) {

@@ -23,28 +23,28 @@ public interface NewService_DataSource {
     /**
      * setMetrix returns nothing and gives no LiveData to observe, unlike the other calls.
      */
-    public void setMetrix(String Matrix);
+    public void setMetrix(String eventName);
     /**
-     * getmatrix and id_cat are both Strings, so keep this order at every call site.
+     * cityId and catId are both Strings, so keep this order at every call site.
      */
-    public MutableLiveData<Dhcc> getDhcc(String getmatrix, String id_cat);
+    public MutableLiveData<Dhcc> getDhcc(String cityId, String catId);
     /**
      * getSubCat takes no header map.
      */
     public MutableLiveData<SubCategoryResult> getSubCat(String catid);
     /**
-     * cat and subcat must be given in this order. Both are Strings, so a swap compiles.
+     * catId and subCatId must be given in this order. Both are Strings, so a swap compiles.
      */
-    public MutableLiveData<OptionDynamicServiceResult> getOPtionDynamicService(Map<String, String> getheader, String cat, String subcat);
+    public MutableLiveData<OptionDynamicServiceResult> getOPtionDynamicService(Map<String, String> getheader, String catId, String subCatId);
     public MutableLiveData<DayItemForNewServiceResult> getDayListForNewService(Map<String, String> getheader);
-    public MutableLiveData<GlobalResponseResult> setNewTicketOnOrder(Map<String, String> getheader, AddTicketOnOrder_bodyParameter get);
+    public MutableLiveData<GlobalResponseResult> setNewTicketOnOrder(Map<String, String> getheader, AddTicketOnOrder_bodyParameter addTicketOnOrder_bodyParameter);
     public MutableLiveData<FavoriteServiceManResult> getFavoriteServiceManCat(Map<String, String> getheader, String id_cat);
     public MutableLiveData<DetileServiceInfoResult> getDetailServiceInfo(Map<String, String> getheader, DetailServiceInfo_bodyParameter detailServiceInfo_bodyParameter);
     public MutableLiveData<SetFinalNewServiceResult> setFinalNewService(Map<String, String> getheader, RegisterTicket_bodyParameter registerTicket_bodyParameter);
-    public MutableLiveData<FactorItemResult> viewFactorOnService(Map<String, String> getheader, String uuid);
+    public MutableLiveData<FactorItemResult> viewFactorOnService(Map<String, String> getheader, String ticketId);
     /**
-     * cancelJob and viewFactorOnService both key on uuid. method is a plain String, so its allowed
+     * cancelJob and viewFactorOnService both key on ticketId. reason is a plain String, so its allowed
      * values are set by the implementation.
      */
-    public MutableLiveData<GlobalResponseResult> cancelJob(Map<String, String> getheader, String uuid, String method);
+    public MutableLiveData<GlobalResponseResult> cancelJob(Map<String, String> getheader, String ticketId, String reason);
 }

@@ -38,16 +38,16 @@ public class NewService_Reposotory implements NewService_DataSource {
     }
 
     @Override
-    public MutableLiveData<Dhcc> getDhcc(String latitude, String longitude) {
-        // Latitude and longitude travel as strings in this order; swapping them still compiles.
-        return callWebService_newService.getDhcc( latitude,  longitude);
+    public MutableLiveData<Dhcc> getDhcc(String cityId, String catId) {
+        // cityId and catId travel as strings in this order; swapping them still compiles.
+        return callWebService_newService.getDhcc( cityId,  catId);
     }
 
     @Override
-    public void setMetrix(String category_id) {
+    public void setMetrix(String eventName) {
         // This is delegated to the web service, whereas Home_Reposotory calls B_SetMetrix
         // directly; the two are separate paths.
-        callWebService_newService.setMetrix(category_id);
+        callWebService_newService.setMetrix(eventName);
     }
 
     @Override
@@ -57,10 +57,10 @@ public class NewService_Reposotory implements NewService_DataSource {
     }
 
     @Override
-    public MutableLiveData<OptionDynamicServiceResult> getOPtionDynamicService(Map<String, String> parameterMap, String serviceId, String categoryId) {
-        // serviceId comes before categoryId; both are strings, so the compiler will not catch a
+    public MutableLiveData<OptionDynamicServiceResult> getOPtionDynamicService(Map<String, String> parameterMap, String catId, String subCatId) {
+        // catId comes before subCatId; both are strings, so the compiler will not catch a
         // swap.
-        return callWebService_newService.getOPtionDynamicService(parameterMap,serviceId,categoryId);
+        return callWebService_newService.getOPtionDynamicService(parameterMap,catId,subCatId);
     }
 
     @Override

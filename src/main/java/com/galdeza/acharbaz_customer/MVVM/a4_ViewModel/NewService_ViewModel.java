@@ -48,8 +48,8 @@ public class NewService_ViewModel extends AndroidViewModel {
     /**
      * No headers are built, so there is no exception to catch here.
      */
-    public LiveData<Dhcc> getDhcc(String parentId, String type){
-        return reposotory.getDhcc(parentId, type);
+    public LiveData<Dhcc> getDhcc(String cityId, String catId){
+        return reposotory.getDhcc(cityId, catId);
     }
 
     public void setMetrix(String metrix){
@@ -60,11 +60,11 @@ public class NewService_ViewModel extends AndroidViewModel {
         return reposotory.getSubCat(catId);
     }
 
-    public LiveData<OptionDynamicServiceResult> getOptionDynamicService(String serviceId
-            , String catId){
+    public LiveData<OptionDynamicServiceResult> getOptionDynamicService(String catId
+            , String subCatId){
         try {
             return reposotory.getOPtionDynamicService(GlobalValue.Headers(context),
-                    serviceId, catId);
+                    catId, subCatId);
         } catch (AuthFailureError authFailureError){
             authFailureError.printStackTrace();
             return null;
