@@ -106,9 +106,9 @@ public class Support_CallWebService implements Support_DataSource {
     }
 
     @Override
-    public MutableLiveData<FaqListResult> getFaqList(Map<String, String> headers, String categoryId, String page) {
+    public MutableLiveData<FaqListResult> getFaqList(Map<String, String> headers, String categoryId, String action) {
         MutableLiveData<FaqListResult> mut = new MutableLiveData<>();
-        actionsRetrotit.getFaqList(headers, categoryId, page).enqueue(new Callback<FaqListResult>() {
+        actionsRetrotit.getFaqList(headers, categoryId, action).enqueue(new Callback<FaqListResult>() {
             @Override
             public void onResponse(Call<FaqListResult> call, Response<FaqListResult> response) {
                 if (response.isSuccessful()) {
@@ -129,9 +129,9 @@ public class Support_CallWebService implements Support_DataSource {
     }
 
     @Override
-    public MutableLiveData<FaqFullResult> getFaqFull(Map<String, String> headers, String faqCategoryId, String page) {
+    public MutableLiveData<FaqFullResult> getFaqFull(Map<String, String> headers, String faqId, String action) {
         MutableLiveData<FaqFullResult> mut = new MutableLiveData<>();
-        actionsRetrotit.getFaqFull(headers, faqCategoryId, page).enqueue(new Callback<FaqFullResult>() {
+        actionsRetrotit.getFaqFull(headers, faqId, action).enqueue(new Callback<FaqFullResult>() {
             @Override
             public void onResponse(Call<FaqFullResult> call, Response<FaqFullResult> response) {
                 if (response.isSuccessful()) {
@@ -228,11 +228,11 @@ public class Support_CallWebService implements Support_DataSource {
     }
 
     @Override
-    public MutableLiveData<GlobalResponseResult> setSuggestion(Map<String, String> headers, String supportDepartment, String orderId, String section, String message, String images) {
+    public MutableLiveData<GlobalResponseResult> setSuggestion(Map<String, String> headers, String text, String ticketNumber, String department, String ticketId, String image) {
         MutableLiveData<GlobalResponseResult> mut = new MutableLiveData<>();
-        // All six values, including images as one string, are forwarded in this order. Reordering
+        // All six values, including image as one string, are forwarded in this order. Reordering
         // same-typed arguments compiles silently but sends them to the wrong fields.
-        actionsRetrotit.setSuggestion(headers, supportDepartment, orderId, section, message, images).enqueue(new Callback<GlobalResponseResult>() {
+        actionsRetrotit.setSuggestion(headers, text, ticketNumber, department, ticketId, image).enqueue(new Callback<GlobalResponseResult>() {
             @Override
             public void onResponse(Call<GlobalResponseResult> call, Response<GlobalResponseResult> response) {
                 if (response.isSuccessful()) {

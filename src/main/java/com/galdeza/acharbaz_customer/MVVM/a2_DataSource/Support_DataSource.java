@@ -23,10 +23,10 @@ public interface Support_DataSource {
     MutableLiveData<SupportResult> getSupportFaq(@HeaderMap Map<String, String> getheader);
     MutableLiveData<DepartmentListResult> getSupportDepartmentList(@HeaderMap Map<String, String> getheader);
     /**
-     * These are six Strings in a row, so orderid and image can be mixed up without a compile
+     * These are six Strings in a row, so ticketId and image can be mixed up without a compile
      * error.
      */
-    MutableLiveData<GlobalResponseResult> setSuggestion(@HeaderMap Map<String, String> getheader, String subject, String content, String section, String orderid, String image);
+    MutableLiveData<GlobalResponseResult> setSuggestion(@HeaderMap Map<String, String> getheader, String text, String ticketNumber, String department, String ticketId, String image);
     /**
      * This returns LiveData of Void, so observers get no result content, unlike the other calls.
      */

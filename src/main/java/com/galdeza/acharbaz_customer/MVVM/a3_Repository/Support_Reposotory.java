@@ -46,22 +46,22 @@ public class Support_Reposotory implements Support_DataSource{
     }
 
     @Override
-    public MutableLiveData<FaqListResult> getFaqList(Map<String, String> parameterMap, String departmentId, String next) {
-        // next is passed through as given. This class keeps no state between calls, so any value
+    public MutableLiveData<FaqListResult> getFaqList(Map<String, String> parameterMap, String catId, String action) {
+        // action is passed through as given. This class keeps no state between calls, so any value
         // for it must come from the caller.
-        return callWebService.getFaqList(parameterMap,departmentId,next);
+        return callWebService.getFaqList(parameterMap,catId,action);
     }
 
     @Override
-    public MutableLiveData<FaqFullResult> getFaqFull(Map<String, String> parameterMap, String faqCat_department_Id, String faqId) {
-        return callWebService.getFaqFull(parameterMap,faqCat_department_Id,faqId);
+    public MutableLiveData<FaqFullResult> getFaqFull(Map<String, String> parameterMap, String faqId, String action) {
+        return callWebService.getFaqFull(parameterMap,faqId,action);
     }
 
     @Override
-    public MutableLiveData<Void> setFaqLikeDisLike(Map<String, String> parameterMap, String faqCategoryId, String faqLikeDis) {
+    public MutableLiveData<Void> setFaqLikeDisLike(Map<String, String> parameterMap, String faqId, String faqLikeDis) {
         // The LiveData carries Void, whose only possible value is null, so observers learn only
         // that a value was set, never a result body.
-        return callWebService.setFaqLikeDisLike(parameterMap,faqCategoryId,faqLikeDis);
+        return callWebService.setFaqLikeDisLike(parameterMap,faqId,faqLikeDis);
     }
 
     @Override
@@ -75,10 +75,10 @@ public class Support_Reposotory implements Support_DataSource{
     }
 
     @Override
-    public MutableLiveData<GlobalResponseResult> setSuggestion(Map<String, String> parameterMap, String departmentId, String priorityId, String sendOrderId, String title, String text) {
+    public MutableLiveData<GlobalResponseResult> setSuggestion(Map<String, String> parameterMap, String text, String ticketNumber, String department, String ticketId, String image) {
         // Five strings follow the map in a row. Their order must match the interface, because the
         // compiler cannot tell them apart.
-        return callWebService.setSuggestion(parameterMap,departmentId, priorityId, sendOrderId, title, text);
+        return callWebService.setSuggestion(parameterMap,text, ticketNumber, department, ticketId, image);
     }
 
 

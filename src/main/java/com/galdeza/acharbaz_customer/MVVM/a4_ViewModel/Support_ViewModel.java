@@ -61,11 +61,11 @@ public class Support_ViewModel extends AndroidViewModel {
         return null;
     }
     /**
-     * ticketSeen is forwarded as is; this layer does no formatting or validation.
+     * ticketId is forwarded as is; this layer does no formatting or validation.
      */
-    public LiveData<GlobalResponseResult> setTicketSeen(String ticketSeen) {
+    public LiveData<GlobalResponseResult> setTicketSeen(String ticketId) {
         try {
-            return reposotory.setTicketSeen(GlobalValue.Headers(context),ticketSeen);
+            return reposotory.setTicketSeen(GlobalValue.Headers(context),ticketId);
         } catch (AuthFailureError e) {
             Log.e("setTicketSeen", e.getMessage());
             e.printStackTrace();
@@ -77,9 +77,9 @@ public class Support_ViewModel extends AndroidViewModel {
      * Both filters are Strings passed straight through; null or empty values reach the repository
      * unchanged.
      */
-    public LiveData<FaqListResult> getFaqList(String SearchKey , String CatId ) {
+    public LiveData<FaqListResult> getFaqList(String catId , String action ) {
         try {
-            return reposotory.getFaqList(GlobalValue.Headers(context),SearchKey , CatId);
+            return reposotory.getFaqList(GlobalValue.Headers(context),catId , action);
         } catch (AuthFailureError e) {
             Log.e("Faqlist", e.getMessage());
             e.printStackTrace();
@@ -87,11 +87,11 @@ public class Support_ViewModel extends AndroidViewModel {
         return null;
     }
     /**
-     * Argument order matters: RowNumber comes before FaqId, matching the repository call.
+     * Argument order matters: faqId comes before action, matching the repository call.
      */
-    public LiveData<FaqFullResult> getFaqFull(String RowNumber , String FaqId ) {
+    public LiveData<FaqFullResult> getFaqFull(String faqId , String action ) {
         try {
-            return reposotory.getFaqFull(GlobalValue.Headers(context),RowNumber , FaqId);
+            return reposotory.getFaqFull(GlobalValue.Headers(context),faqId , action);
         } catch (AuthFailureError e) {
             Log.e("FaqFull", e.getMessage());
             e.printStackTrace();
@@ -129,16 +129,16 @@ public class Support_ViewModel extends AndroidViewModel {
         return null;
     }
     /**
-     * The five fields go to the repository by position in this order; file is a String like the
+     * The five fields go to the repository by position in this order; image is a String like the
      * rest.
      */
-    public LiveData<GlobalResponseResult> setSuggestion(String departmentsID,
-                                                   String ticketNumberID,
-                                                   String state,
-                                                   String file,
-                                                   String topics) {
+    public LiveData<GlobalResponseResult> setSuggestion(String text,
+                                                   String ticketNumber,
+                                                   String department,
+                                                   String ticketId,
+                                                   String image) {
         try {
-            return reposotory.setSuggestion(GlobalValue.Headers(context),departmentsID,ticketNumberID,state,file,topics);
+            return reposotory.setSuggestion(GlobalValue.Headers(context),text,ticketNumber,department,ticketId,image);
         } catch (AuthFailureError e) {
             Log.e("setSuggestion", e.getMessage());
             e.printStackTrace();
