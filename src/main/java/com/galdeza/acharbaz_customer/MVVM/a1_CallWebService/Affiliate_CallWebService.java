@@ -27,12 +27,12 @@ import retrofit2.Response;
 public class Affiliate_CallWebService implements Affiliate_DataSource {
     ActionsRetrotit actionsRetrotit = ApiProvider.apiProvider();
     @Override
-    public MutableLiveData<GlobalResponseResult> sendSmsForAffiliate(Map<String, String> headers, String fullname, String phoneNumber) {
+    public MutableLiveData<GlobalResponseResult> sendSmsForAffiliate(Map<String, String> headers, String cellPhone, String type) {
 
         MutableLiveData<GlobalResponseResult> mut = new MutableLiveData<>();
         // enqueue returns at once and the request runs in the background, so the LiveData returned
         // below starts with no value.
-        actionsRetrotit.sendSmsForAffiliate(headers,fullname,phoneNumber)
+        actionsRetrotit.sendSmsForAffiliate(headers,cellPhone,type)
                 .enqueue(new Callback<GlobalResponseResult>() {
                     @Override
                     public void onResponse(@NotNull Call<GlobalResponseResult> call, @NotNull Response<GlobalResponseResult> response) {

@@ -27,10 +27,10 @@ public class ProfileServiceMan_CallWebService implements ProfileServiceMan_DataS
     ActionsRetrotit actionsRetrotit = ApiProvider.apiProvider();
 
     @Override
-    public MutableLiveData<ServiceManInfoResult> getServiceManInfo(Map<String, String> headers, String userId) {
+    public MutableLiveData<ServiceManInfoResult> getServiceManInfo(Map<String, String> headers, String serviceManId) {
         MutableLiveData<ServiceManInfoResult> mut = new MutableLiveData<>();
 
-        actionsRetrotit.getServiceManInfo(headers, userId).enqueue(new Callback<ServiceManInfoResult>() {
+        actionsRetrotit.getServiceManInfo(headers, serviceManId).enqueue(new Callback<ServiceManInfoResult>() {
             @Override
             public void onResponse(Call<ServiceManInfoResult> call, Response<ServiceManInfoResult> response) {
                 // A non-2xx reply only logs its status code. The LiveData stays unset, so
@@ -56,12 +56,12 @@ public class ProfileServiceMan_CallWebService implements ProfileServiceMan_DataS
     }
 
     @Override
-    public MutableLiveData<GlobalResponseResult> setNewFavoriteServiceMan(Map<String, String> headers, String userId) {
+    public MutableLiveData<GlobalResponseResult> setNewFavoriteServiceMan(Map<String, String> headers, String serviceManId) {
         MutableLiveData<GlobalResponseResult> mut = new MutableLiveData<>();
 
         // The user id is forwarded unchanged. Calling this twice sends two separate requests with
         // two separate LiveData results.
-        actionsRetrotit.setNewFavoriteServiceMan(headers, userId).enqueue(new Callback<GlobalResponseResult>() {
+        actionsRetrotit.setNewFavoriteServiceMan(headers, serviceManId).enqueue(new Callback<GlobalResponseResult>() {
             @Override
             public void onResponse(Call<GlobalResponseResult> call, Response<GlobalResponseResult> response) {
                 if (response.isSuccessful()) {

@@ -92,10 +92,10 @@ public class Profile_CallWebService implements Profile_DataSource {
      * type, swapping two still compiles but sends values under the wrong fields.
      */
     @Override
-    public MutableLiveData<VerificationCodeResult> setUpdateProfile(Map<String, String> headers, String gender, String age, String name, String family, String emailAddress, String mobileNumber, String password, String code, String image, String homePhone, String street, String allay, String plaque, String floor, String residentialUnitNumber, String addressLat, String addressLng, String addressTitle, String fullAddress) {
+    public MutableLiveData<VerificationCodeResult> setUpdateProfile(Map<String, String> headers, String name, String family, String email, String phone, String address, String plaque, String unit, String postalCode, String password, String mobile, String avatar, String sexId, String sexName, String cityId, String cityName, String statusUnitId, String statusUnitName, String lat, String lng) {
         MutableLiveData<VerificationCodeResult> mut = new MutableLiveData<>();
 
-        actionsRetrotit.setUpdateProfile(headers, gender, age, name, family, emailAddress, mobileNumber, password, code, image, homePhone, street, allay, plaque, floor, residentialUnitNumber, addressLat, addressLng, addressTitle, fullAddress).enqueue(new Callback<VerificationCodeResult>() {
+        actionsRetrotit.setUpdateProfile(headers, name, family, email, phone, address, plaque, unit, postalCode, password, mobile, avatar, sexId, sexName, cityId, cityName, statusUnitId, statusUnitName, lat, lng).enqueue(new Callback<VerificationCodeResult>() {
             @Override
             public void onResponse(Call<VerificationCodeResult> call, Response<VerificationCodeResult> response) {
                 if (response.isSuccessful()) {

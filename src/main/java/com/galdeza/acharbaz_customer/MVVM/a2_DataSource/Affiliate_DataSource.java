@@ -13,5 +13,5 @@ public interface Affiliate_DataSource {
      * getheader supplies the request headers, and the result arrives through the returned
      * LiveData.
      */
-    public MutableLiveData<GlobalResponseResult> sendSmsForAffiliate(@HeaderMap Map<String,String> getheader,String type,String uuid);
+    public MutableLiveData<GlobalResponseResult> sendSmsForAffiliate(@HeaderMap Map<String,String> getheader,String cellPhone,String type);
 }

@@ -27,7 +27,7 @@ public interface Home_DataSource {
      * setselected_publicArrayList_category_Mvvm and Metrix return void, so callers get no LiveData
      * to observe for either.
      */
-    public void setselected_publicArrayList_category_Mvvm(Cat mvvm);
+    public void setselected_publicArrayList_category_Mvvm(Cat cat);
     public MutableLiveData<Dhcc> getDhcc();
     public void Metrix(String Event);
     public MutableLiveData<Lottery> setLottery(@HeaderMap Map<String,String> getheader);

@@ -23,13 +23,13 @@ public interface Profile_DataSource {
      * sites in this order.
      */
     public MutableLiveData<VerificationCodeResult> setUpdateProfile(@HeaderMap Map<String, String> getheader,
-                                                                    String gender, String age, String name,
-                                                                    String family, String emailAddress, String mobileNumber,
-                                                                    String password, String code, String image,
-                                                                    String homePhone, String street, String allay,
-                                                                    String plaque, String floor, String residentialUnitNumber,
-                                                                    String addressLat, String addressLng, String addressTitle,
-                                                                    String fullAddress);
+                                                                    String name, String family, String email,
+                                                                    String phone, String address, String plaque,
+                                                                    String unit, String postalCode, String password,
+                                                                    String mobile, String avatar, String sexId,
+                                                                    String sexName, String cityId, String cityName,
+                                                                    String statusUnitId, String statusUnitName, String lat,
+                                                                    String lng);
 
     public MutableLiveData<GlobalResponseResult> getIsUpdateProfile(@HeaderMap Map<String, String> getheader);
 

@@ -21,8 +21,8 @@ public class Affiliate_Reposotory implements Affiliate_DataSource {
     }
 
     @Override
-    public MutableLiveData<GlobalResponseResult> sendSmsForAffiliate(Map<String, String> parameterMap, String pagerNumber, String appName) {
+    public MutableLiveData<GlobalResponseResult> sendSmsForAffiliate(Map<String, String> parameterMap, String cellPhone, String type) {
         // Arguments go through unchanged, so a null map or pager number reaches the source as is.
-        return callWebService.sendSmsForAffiliate(parameterMap,pagerNumber,appName);
+        return callWebService.sendSmsForAffiliate(parameterMap,cellPhone,type);
     }
 }

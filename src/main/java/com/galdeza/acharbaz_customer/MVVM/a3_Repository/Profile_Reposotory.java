@@ -36,12 +36,12 @@ public class Profile_Reposotory implements Profile_DataSource {
     }
 
     @Override
-    public MutableLiveData<VerificationCodeResult> setUpdateProfile(Map<String, String> parameterMap, String gender, String age, String name, String family, String emailAddress, String mobileNumber, String password, String code, String image, String homePhone, String street, String allay, String plaque, String floor, String residentialUnitNumber, String addressLat, String addressLng, String addressTitle, String fullAddress) {
+    public MutableLiveData<VerificationCodeResult> setUpdateProfile(Map<String, String> parameterMap, String name, String family, String email, String phone, String address, String plaque, String unit, String postalCode, String password, String mobile, String avatar, String sexId, String sexName, String cityId, String cityName, String statusUnitId, String statusUnitName, String lat, String lng) {
         // All values are Strings, so the compiler does not check their order; keep it matching
         // the interface.
-        return callWebService.setUpdateProfile(parameterMap, gender, age, name, family, emailAddress, mobileNumber,
-                password, code, image, homePhone, street, allay, plaque, floor, residentialUnitNumber,
-                addressLat, addressLng, addressTitle, fullAddress);
+        return callWebService.setUpdateProfile(parameterMap, name, family, email, phone, address, plaque,
+                unit, postalCode, password, mobile, avatar, sexId, sexName, cityId, cityName,
+                statusUnitId, statusUnitName, lat, lng);
     }
 
     @Override

@@ -32,10 +32,10 @@ public class Affiliate_ViewModel extends AndroidViewModel {
      * Returns null when the headers cannot be built, so callers must null-check before observing.
      * Otherwise the repository's LiveData is returned unchanged.
      */
-    public LiveData<GlobalResponseResult> sendSmsForAffiliate(String cellPhone, String seeMore){
+    public LiveData<GlobalResponseResult> sendSmsForAffiliate(String cellPhone, String type){
         try {
             return repository.sendSmsForAffiliate(GlobalValue.Headers(context), cellPhone,
-                    seeMore);
+                    type);
         } catch (AuthFailureError authFailureError){
             Log.e("sendSmsForAffiliate", authFailureError.getMessage());
             authFailureError.printStackTrace();

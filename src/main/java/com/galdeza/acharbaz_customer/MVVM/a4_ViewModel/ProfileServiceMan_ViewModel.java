@@ -15,7 +15,7 @@ import com.galdeza.acharbaz_customer.MVVM.ModelsApi.ServiceMan.ServiceManInfoRes
 import com.galdeza.acharbaz_customer.MVVM.a3_Repository.ProfileServiceMan_Reposotory;
 
 /**
- * ViewModel for one service man's profile; both calls are keyed by his national code and send the
+ * ViewModel for one service man's profile; both calls are keyed by his id and send the
  * shared request headers.
  */
 public class ProfileServiceMan_ViewModel extends AndroidViewModel {
@@ -37,9 +37,9 @@ public class ProfileServiceMan_ViewModel extends AndroidViewModel {
     /**
      * Returns null if the headers cannot be built; callers must check before observing.
      */
-    public LiveData<ServiceManInfoResult> getServiceManInfo(String serviceManNationalCode) {
+    public LiveData<ServiceManInfoResult> getServiceManInfo(String serviceManId) {
         try {
-            return reposotory.getServiceManInfo(GlobalValue.Headers(context), serviceManNationalCode);
+            return reposotory.getServiceManInfo(GlobalValue.Headers(context), serviceManId);
         } catch (AuthFailureError e) {
             Log.e("getServiceManInfo", e.getMessage());
             e.printStackTrace();
@@ -47,9 +47,9 @@ public class ProfileServiceMan_ViewModel extends AndroidViewModel {
         return null;
     }
 
-    public LiveData<GlobalResponseResult> setNewFavoriteServiceMan(String serviceManNationalCode) {
+    public LiveData<GlobalResponseResult> setNewFavoriteServiceMan(String serviceManId) {
         try {
-            return reposotory.setNewFavoriteServiceMan(GlobalValue.Headers(context), serviceManNationalCode);
+            return reposotory.setNewFavoriteServiceMan(GlobalValue.Headers(context), serviceManId);
         } catch (AuthFailureError e) {
             Log.e("setNewFavoritServiceMan", e.getMessage());
             e.printStackTrace();

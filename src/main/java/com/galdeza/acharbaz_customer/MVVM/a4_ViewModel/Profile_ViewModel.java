@@ -65,16 +65,16 @@ public class Profile_ViewModel extends AndroidViewModel {
      * All nineteen fields go to the repository by position in this exact order; swapping two
      * String arguments still compiles but sends the wrong values.
      */
-    public LiveData<VerificationCodeResult> setUpdateProfile(String firstName, String familyName, String gender,
-                                                             String rifer, String DhccName, String City, String Address,
-                                                             String EmailAddress, String Notification, String Profile,
-                                                             String NationalCode, String BirthDate, String lockCar ,
-                                                             String carPlaque ,String carPelak ,String cardBrand ,String cardColor ,
-                                                             String carType,String reduction) {
+    public LiveData<VerificationCodeResult> setUpdateProfile(String name, String family, String email,
+                                                             String phone, String address, String plaque, String unit,
+                                                             String postalCode, String password, String mobile,
+                                                             String avatar, String sexId, String sexName ,
+                                                             String cityId ,String cityName ,String statusUnitId ,String statusUnitName ,
+                                                             String lat,String lng) {
         try {
-            return reposotory.setUpdateProfile(GlobalValue.Headers(context),firstName, familyName,gender, rifer, DhccName, City,
-                                                Address, EmailAddress, Notification, Profile,NationalCode,BirthDate,
-                                                lockCar ,carPlaque ,carPelak ,cardBrand ,cardColor,carType, reduction
+            return reposotory.setUpdateProfile(GlobalValue.Headers(context),name, family,email, phone, address, plaque,
+                                                unit, postalCode, password, mobile,avatar,sexId,
+                                                sexName ,cityId ,cityName ,statusUnitId ,statusUnitName,lat, lng
             );
         } catch (AuthFailureError e) {
             Log.e("setUpdateProfile", e.getMessage());
@@ -108,11 +108,11 @@ public class Profile_ViewModel extends AndroidViewModel {
     }
 
     /**
-     * avatarUri is passed through unchanged; the result is null on header failure.
+     * image is passed through unchanged; the result is null on header failure.
      */
-    public LiveData<GlobalResponseResult> setAvatar(String avatarUri) {
+    public LiveData<GlobalResponseResult> setAvatar(String image) {
         try {
-            return reposotory.setAvatar(GlobalValue.Headers(context),avatarUri);
+            return reposotory.setAvatar(GlobalValue.Headers(context),image);
         } catch (AuthFailureError e) {
             Log.e("setAvatar", e.getMessage());
             e.printStackTrace();
