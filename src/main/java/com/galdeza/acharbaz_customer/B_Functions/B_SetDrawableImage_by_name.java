@@ -3,8 +3,8 @@ package com.galdeza.acharbaz_customer.B_Functions;
 import android.content.Context;
 import android.content.res.Resources;
 
-public class B_SetDrawableImage_by_name_________ {
-    public B_SetDrawableImage_by_name_________() {
+public class B_SetDrawableImage_by_name {
+    public B_SetDrawableImage_by_name() {
 
     }
 
