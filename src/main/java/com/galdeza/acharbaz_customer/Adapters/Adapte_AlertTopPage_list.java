@@ -112,8 +112,8 @@ public class Adapte_AlertTopPage_list extends RecyclerView.Adapter<Adapte_AlertT
         public ViewHolder(View itemView) {
             super(itemView);
 
-            this.TextView_topPageAlert = (TextView) itemView.findViewById(R.id.TextView_topPageAlert);
-            this.AppCompatImageView_topPageAlert = (AppCompatImageView) itemView.findViewById(R.id.AppCompatImageView_topPageAlert);
+            this.TextView_topPageAlert = itemView.findViewById(R.id.TextView_topPageAlert);
+            this.AppCompatImageView_topPageAlert = itemView.findViewById(R.id.AppCompatImageView_topPageAlert);
             this.CardView_topPageAlert = itemView.findViewById(R.id.CardView_topPageAlert);
 
         }

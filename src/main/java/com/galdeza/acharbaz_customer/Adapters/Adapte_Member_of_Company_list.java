@@ -87,11 +87,11 @@ public class Adapte_Member_of_Company_list extends RecyclerView.Adapter<Adapte_M
         public ViewHolder(View itemView) {
             super(itemView);
 
-            this.TextView_name = (TextView) itemView.findViewById(R.id.TextView_name);
-            this.TextView_family = (TextView) itemView.findViewById(R.id.TextView_family);
-            this.TextView_mobile = (TextView) itemView.findViewById(R.id.TextView_mobile);
-            this.AppCompatImageView_edit_btn = (AppCompatImageView) itemView.findViewById(R.id.AppCompatImageView_edit_btn);
-            this.AppCompatImageView_delete_btn = (AppCompatImageView) itemView.findViewById(R.id.AppCompatImageView_delete_btn);
+            this.TextView_name = itemView.findViewById(R.id.TextView_name);
+            this.TextView_family = itemView.findViewById(R.id.TextView_family);
+            this.TextView_mobile = itemView.findViewById(R.id.TextView_mobile);
+            this.AppCompatImageView_edit_btn = itemView.findViewById(R.id.AppCompatImageView_edit_btn);
+            this.AppCompatImageView_delete_btn = itemView.findViewById(R.id.AppCompatImageView_delete_btn);
 
         }
     }

@@ -45,8 +45,8 @@ public class Adapte_Review_List_Dialobox extends ArrayAdapter<String> {
         // convertView is ignored, so every call inflates a fresh row.
         View rowView = inflater.inflate(R.layout.item_for_review_dialog_list, null, false);
 
-        TextView txtTitle = (TextView) rowView.findViewById(R.id.text1);
-        ImageView imageView = (ImageView) rowView.findViewById(R.id.ImageView_icone);
+        TextView txtTitle = rowView.findViewById(R.id.text1);
+        ImageView imageView = rowView.findViewById(R.id.ImageView_icone);
 
         txtTitle.setText(item.get(position));
 

@@ -150,7 +150,7 @@ public class Adapter_Brand_List extends RecyclerView.Adapter<Adapter_Brand_List.
 
             this.FrameLayout_backCircle = itemView.findViewById(R.id.FrameLayout_backCircle);
             this.textView = itemView.findViewById(R.id.TextView_titleCategury);
-            this.AppCompatImageView_icon = (AppCompatImageView)itemView.findViewById(R.id.AppCompatImageView_icon);
+            this.AppCompatImageView_icon = itemView.findViewById(R.id.AppCompatImageView_icon);
 
         }
     }

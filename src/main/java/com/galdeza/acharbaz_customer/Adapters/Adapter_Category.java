@@ -103,7 +103,7 @@ public class Adapter_Category extends RecyclerView.Adapter<Adapter_Category.View
         public ViewHolder(View itemView) {
             super(itemView);
             this.textView = itemView.findViewById(R.id.TextView_titleCategury);
-            this.AppCompatImageView_icon = (AppCompatImageView) itemView.findViewById(R.id.AppCompatImageView_icon);
+            this.AppCompatImageView_icon = itemView.findViewById(R.id.AppCompatImageView_icon);
 
 
         }

@@ -146,7 +146,7 @@ public class Adapter_Category_updateProfile extends RecyclerView.Adapter<Adapter
 
             this.FrameLayout_backCircle = itemView.findViewById(R.id.FrameLayout_backCircle);
             this.textView = itemView.findViewById(R.id.TextView_titleCategury);
-            this.AppCompatImageView_icon = (AppCompatImageView) itemView.findViewById(R.id.AppCompatImageView_icon);
+            this.AppCompatImageView_icon = itemView.findViewById(R.id.AppCompatImageView_icon);
 
         }
     }

@@ -105,12 +105,12 @@ public class Adapter_KifePoolList extends RecyclerView.Adapter<Adapter_KifePoolL
             super(itemView);
 
 
-            TextView_type = (TextView) itemView.findViewById(R.id.TextView_type);
-            TextView_title = (TextView) itemView.findViewById(R.id.TextView_title);
-            TextView_transactionNumber = (TextView) itemView.findViewById(R.id.TextView_transactionNumber);
-            TextView_price = (TextView) itemView.findViewById(R.id.TextView_price);
-            TextView_date = (TextView) itemView.findViewById(R.id.TextView_date);
-            TextView_time = (TextView) itemView.findViewById(R.id.TextView_time);
+            TextView_type = itemView.findViewById(R.id.TextView_type);
+            TextView_title = itemView.findViewById(R.id.TextView_title);
+            TextView_transactionNumber = itemView.findViewById(R.id.TextView_transactionNumber);
+            TextView_price = itemView.findViewById(R.id.TextView_price);
+            TextView_date = itemView.findViewById(R.id.TextView_date);
+            TextView_time = itemView.findViewById(R.id.TextView_time);
 
 
         }

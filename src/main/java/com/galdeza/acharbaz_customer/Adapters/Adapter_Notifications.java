@@ -91,11 +91,11 @@ public class Adapter_Notifications extends RecyclerView.Adapter<Adapter_Notifica
             super(itemView);
 
 
-            TextView_title = (TextView) itemView.findViewById(R.id.TextView_title);
-            TextView_body = (TextView) itemView.findViewById(R.id.TextView_body);
-            TextView_date = (TextView) itemView.findViewById(R.id.TextView_date);
+            TextView_title = itemView.findViewById(R.id.TextView_title);
+            TextView_body = itemView.findViewById(R.id.TextView_body);
+            TextView_date = itemView.findViewById(R.id.TextView_date);
 
-            LinearLayout_bodyBack = (LinearLayout) itemView.findViewById(R.id.LinearLayout_bodyBack);
+            LinearLayout_bodyBack = itemView.findViewById(R.id.LinearLayout_bodyBack);
 
         }
     }

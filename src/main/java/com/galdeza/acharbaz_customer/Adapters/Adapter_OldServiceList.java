@@ -126,15 +126,15 @@ public class Adapter_OldServiceList extends RecyclerView.Adapter<Adapter_OldServ
         public ViewHolder(View itemView) {
             super(itemView);
 
-            TextView_idTiket = (TextView) itemView.findViewById(R.id.TextView_idTiket);
-            TextView_priceTiket = (TextView) itemView.findViewById(R.id.TextView_priceTiket);
+            TextView_idTiket = itemView.findViewById(R.id.TextView_idTiket);
+            TextView_priceTiket = itemView.findViewById(R.id.TextView_priceTiket);
 
-            TextView_servicerTiket = (TextView) itemView.findViewById(R.id.TextView_servicerTiket);
+            TextView_servicerTiket = itemView.findViewById(R.id.TextView_servicerTiket);
             servicerLabel = TextView_servicerTiket.getText();
-            TextView_timeRegister = (TextView) itemView.findViewById(R.id.TextView_timeRegister);
+            TextView_timeRegister = itemView.findViewById(R.id.TextView_timeRegister);
 
 
-            AppCompatImageView_image = (AppCompatImageView) itemView.findViewById(R.id.AppCompatImageView_image);
+            AppCompatImageView_image = itemView.findViewById(R.id.AppCompatImageView_image);
 
 
         }

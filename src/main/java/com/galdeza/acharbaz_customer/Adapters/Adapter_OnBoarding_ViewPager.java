@@ -62,9 +62,9 @@ public class Adapter_OnBoarding_ViewPager extends PagerAdapter {
 
         // These are fields, so after several pages are built they point at the last one
         // instantiated, not the one on screen.
-        TextView_title = (TextView) view.findViewById(R.id.TextView_title);
-        TextView_description = (TextView) view.findViewById(R.id.TextView_description);
-        AppCompatImageView_image = (AppCompatImageView) view.findViewById(R.id.AppCompatImageView_image);
+        TextView_title = view.findViewById(R.id.TextView_title);
+        TextView_description = view.findViewById(R.id.TextView_description);
+        AppCompatImageView_image = view.findViewById(R.id.AppCompatImageView_image);
 
         TextView_title.setText(title[position]);
         TextView_description.setText(description[position]);

@@ -81,9 +81,9 @@ public class Adapter_Search_home extends RecyclerView.Adapter<Adapter_Search_hom
 
         public ViewHolder(View itemView) {
             super(itemView);
-            TextView_catName = (TextView) itemView.findViewById(R.id.TextView_catName);
-            TextView_subcatName = (TextView) itemView.findViewById(R.id.TextView_subcatName);
-            TextView_name = (TextView) itemView.findViewById(R.id.TextView_name);
+            TextView_catName = itemView.findViewById(R.id.TextView_catName);
+            TextView_subcatName = itemView.findViewById(R.id.TextView_subcatName);
+            TextView_name = itemView.findViewById(R.id.TextView_name);
 
         }
     }

@@ -92,9 +92,9 @@ public class Adapter_SpecialOffer_home_model extends RecyclerView.Adapter<Adapte
         public ViewHolder(View itemView) {
             super(itemView);
 
-            TextView_title = (TextView) itemView.findViewById(R.id.TextView_title);
-            TextView_persentOff = (TextView) itemView.findViewById(R.id.TextView_persentOff);
-            AppCompatImageView_icon = (AppCompatImageView) itemView.findViewById(R.id.AppCompatImageView_icon);
+            TextView_title = itemView.findViewById(R.id.TextView_title);
+            TextView_persentOff = itemView.findViewById(R.id.TextView_persentOff);
+            AppCompatImageView_icon = itemView.findViewById(R.id.AppCompatImageView_icon);
 
         }
     }

@@ -107,8 +107,8 @@ public class Adapter_SubCategory extends RecyclerView.Adapter<Adapter_SubCategor
             super(itemView);
 
 
-            textView = (TextView) itemView.findViewById(R.id.TextView_titleCategury);
-            AppCompatImageView_icon = (AppCompatImageView) itemView.findViewById(R.id.AppCompatImageView_icon);
+            textView = itemView.findViewById(R.id.TextView_titleCategury);
+            AppCompatImageView_icon = itemView.findViewById(R.id.AppCompatImageView_icon);
 
         }
     }

@@ -90,10 +90,10 @@ public class Adapter_TicketList extends RecyclerView.Adapter<Adapter_TicketList.
         public ViewHolder(View itemView) {
             super(itemView);
 
-            TextView_ticket = (TextView) itemView.findViewById(R.id.TextView_ticket);
-            TextView_answer = (TextView) itemView.findViewById(R.id.TextView_answer);
+            TextView_ticket = itemView.findViewById(R.id.TextView_ticket);
+            TextView_answer = itemView.findViewById(R.id.TextView_answer);
 
-            CardView_answer = (CardView) itemView.findViewById(R.id.CardView_answer);
+            CardView_answer = itemView.findViewById(R.id.CardView_answer);
 
 
         }

@@ -150,9 +150,9 @@ public class Adapter_TopService_home extends RecyclerView.Adapter<Adapter_TopSer
             super(view);
 
 
-            TextView_title = (TextView) view.findViewById(R.id.TextView_title);
-            AppCompatImageView_icon = (AppCompatImageView) view.findViewById(R.id.AppCompatImageView_icon);
-            LinearLayout_reActionClick_animate = (LinearLayout) view.findViewById(R.id.LinearLayout_reActionClick_animate);
+            TextView_title = view.findViewById(R.id.TextView_title);
+            AppCompatImageView_icon = view.findViewById(R.id.AppCompatImageView_icon);
+            LinearLayout_reActionClick_animate = view.findViewById(R.id.LinearLayout_reActionClick_animate);
 
 
         }

@@ -97,8 +97,8 @@ public class Adapter_addressList extends RecyclerView.Adapter<Adapter_addressLis
             super(view);
 
 
-            TextView_address = (TextView) view.findViewById(R.id.TextView_address);
-            RadioButton_selectAddress = (RadioButton) view.findViewById(R.id.RadioButton_selectAddress);
+            TextView_address = view.findViewById(R.id.TextView_address);
+            RadioButton_selectAddress = view.findViewById(R.id.RadioButton_selectAddress);
 
 
 

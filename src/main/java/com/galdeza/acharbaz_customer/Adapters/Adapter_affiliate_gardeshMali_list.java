@@ -93,10 +93,10 @@ public class Adapter_affiliate_gardeshMali_list extends RecyclerView.Adapter<Ada
             super(view);
 
 
-            TextView_status = (TextView) view.findViewById(R.id.TextView_status);
-            TextView_date = (TextView) view.findViewById(R.id.TextView_date);
-            TextView_amount = (TextView) view.findViewById(R.id.TextView_amount);
-            TextView_type = (TextView) view.findViewById(R.id.TextView_type);
+            TextView_status = view.findViewById(R.id.TextView_status);
+            TextView_date = view.findViewById(R.id.TextView_date);
+            TextView_amount = view.findViewById(R.id.TextView_amount);
+            TextView_type = view.findViewById(R.id.TextView_type);
 
         }
 

@@ -87,9 +87,9 @@ public class Adapter_affiliate_list extends RecyclerView.Adapter<Adapter_affilia
             super(view);
 
 
-            TextView_name = (TextView) view.findViewById(R.id.TextView_name);
-            TextView_successfullTiket = (TextView) view.findViewById(R.id.TextView_successfullTiket);
-            TextView_amount = (TextView) view.findViewById(R.id.TextView_amount);
+            TextView_name = view.findViewById(R.id.TextView_name);
+            TextView_successfullTiket = view.findViewById(R.id.TextView_successfullTiket);
+            TextView_amount = view.findViewById(R.id.TextView_amount);
 
         }
 

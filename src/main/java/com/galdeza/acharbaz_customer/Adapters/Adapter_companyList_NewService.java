@@ -111,8 +111,8 @@ public class Adapter_companyList_NewService extends RecyclerView.Adapter<Adapter
 
 
             // These ids come from item_for_address_list, which this adapter inflates.
-            TextView_companyName = (TextView) view.findViewById(R.id.TextView_address);
-            RadioButton_selectCompany = (RadioButton) view.findViewById(R.id.RadioButton_selectAddress);
+            TextView_companyName = view.findViewById(R.id.TextView_address);
+            RadioButton_selectCompany = view.findViewById(R.id.RadioButton_selectAddress);
 
 
             // The radio takes its own taps, so it repeats the row's selection logic using the

@@ -164,17 +164,17 @@ public class Adapter_company_list extends RecyclerView.Adapter<Adapter_company_l
             super(view);
 
 
-            TextView_addMember_btn = (TextView) view.findViewById(R.id.TextView_addMember_btn);
-            TextView_name = (TextView) view.findViewById(R.id.TextView_name);
-            AppCompatImageView_edit_btn = (AppCompatImageView) view.findViewById(R.id.AppCompatImageView_edit_btn);
-            AppCompatImageView_delete_btn = (AppCompatImageView) view.findViewById(R.id.AppCompatImageView_delete_btn);
-            LinearLayout_companyInfo = (LinearLayout) view.findViewById(R.id.LinearLayout_companyInfo);
-            TextView_economic_code = (TextView) view.findViewById(R.id.TextView_economic_code);
-            TextView_national_id = (TextView) view.findViewById(R.id.TextView_national_id);
-            TextView_registration_number = (TextView) view.findViewById(R.id.TextView_registration_number);
-            TextView_address = (TextView) view.findViewById(R.id.TextView_address);
-            TextView_postal_code = (TextView) view.findViewById(R.id.TextView_postal_code);
-            TextView_phone = (TextView) view.findViewById(R.id.TextView_phone);
+            TextView_addMember_btn = view.findViewById(R.id.TextView_addMember_btn);
+            TextView_name = view.findViewById(R.id.TextView_name);
+            AppCompatImageView_edit_btn = view.findViewById(R.id.AppCompatImageView_edit_btn);
+            AppCompatImageView_delete_btn = view.findViewById(R.id.AppCompatImageView_delete_btn);
+            LinearLayout_companyInfo = view.findViewById(R.id.LinearLayout_companyInfo);
+            TextView_economic_code = view.findViewById(R.id.TextView_economic_code);
+            TextView_national_id = view.findViewById(R.id.TextView_national_id);
+            TextView_registration_number = view.findViewById(R.id.TextView_registration_number);
+            TextView_address = view.findViewById(R.id.TextView_address);
+            TextView_postal_code = view.findViewById(R.id.TextView_postal_code);
+            TextView_phone = view.findViewById(R.id.TextView_phone);
 
 
         }

@@ -87,7 +87,7 @@ public class Adapter_faq_help_list extends RecyclerView.Adapter<Adapter_faq_help
             super(view);
 
 
-            TextView_title = (TextView) view.findViewById(R.id.TextView_title);
+            TextView_title = view.findViewById(R.id.TextView_title);
 
         }
 

@@ -69,8 +69,8 @@ public class Adapter_faq_list_home extends RecyclerView.Adapter<Adapter_faq_list
 
         public ViewHolder(View itemView) {
             super(itemView);
-            TextView_title = (TextView) itemView.findViewById(R.id.TextView_title);
-            TextView_number = (TextView) itemView.findViewById(R.id.TextView_number);
+            TextView_title = itemView.findViewById(R.id.TextView_title);
+            TextView_number = itemView.findViewById(R.id.TextView_number);
         }
     }
 }

@@ -116,13 +116,13 @@ public class Adapter_my_answer extends RecyclerView.Adapter<Adapter_my_answer.Vi
 
         public ViewHolder(View itemView) {
             super(itemView);
-            TextView_date = (TextView) itemView.findViewById(R.id.TextView_date);
-            TextView_question = (TextView) itemView.findViewById(R.id.TextView_question);
-            TextView_answer = (TextView) itemView.findViewById(R.id.TextView_answer);
-            TextView_ticketNumber = (TextView) itemView.findViewById(R.id.TextView_ticketNumber);
-            TextView_department = (TextView) itemView.findViewById(R.id.TextView_department);
-            TextView_isAnswer = (TextView) itemView.findViewById(R.id.TextView_isAnswer);
-            LinearLayout_viewAnswer = (LinearLayout) itemView.findViewById(R.id.LinearLayout_viewAnswer);
+            TextView_date = itemView.findViewById(R.id.TextView_date);
+            TextView_question = itemView.findViewById(R.id.TextView_question);
+            TextView_answer = itemView.findViewById(R.id.TextView_answer);
+            TextView_ticketNumber = itemView.findViewById(R.id.TextView_ticketNumber);
+            TextView_department = itemView.findViewById(R.id.TextView_department);
+            TextView_isAnswer = itemView.findViewById(R.id.TextView_isAnswer);
+            LinearLayout_viewAnswer = itemView.findViewById(R.id.LinearLayout_viewAnswer);
         }
     }
 }

@@ -73,20 +73,20 @@ String province_id = "-1" , province_name= "" , city_id = "-1", city_name = "";
 
     private void DefinedWidget(){
         viewModel = new ViewModelProvider(this).get(CompanyPanel_ViewModel.class);
-        LinearLayout_loding = (LinearLayout)findViewById(R.id.LinearLayout_loding);
-        LinearLayout_mainView = (LinearLayout)findViewById(R.id.LinearLayout_mainView);
-        TextView_submit_btn = (TextView) findViewById(R.id.TextView_submit_btn);
+        LinearLayout_loding = findViewById(R.id.LinearLayout_loding);
+        LinearLayout_mainView = findViewById(R.id.LinearLayout_mainView);
+        TextView_submit_btn = findViewById(R.id.TextView_submit_btn);
 
-        EditText_companyName = (EditText) findViewById(R.id.EditText_comapnyName);
-        EditText_companyEghtesadiCode = (EditText) findViewById(R.id.EditText_comapnyEghtesadiCode);
-        EditText_companyMeliCode = (EditText) findViewById(R.id.EditText_companyMeliCode);
-        EditText_companySabtCode = (EditText) findViewById(R.id.EditText_comapnySabtCode);
-        EditText_companyAddress = (EditText) findViewById(R.id.EditText_comapanyAddress);
-        EditText_companyPhone = (EditText) findViewById(R.id.EditText_comapnyPhone);
-        EditText_comapnyPostalCode = (EditText) findViewById(R.id.EditText_comapnyPostalCode);
+        EditText_companyName = findViewById(R.id.EditText_comapnyName);
+        EditText_companyEghtesadiCode = findViewById(R.id.EditText_comapnyEghtesadiCode);
+        EditText_companyMeliCode = findViewById(R.id.EditText_companyMeliCode);
+        EditText_companySabtCode = findViewById(R.id.EditText_comapnySabtCode);
+        EditText_companyAddress = findViewById(R.id.EditText_comapanyAddress);
+        EditText_companyPhone = findViewById(R.id.EditText_comapnyPhone);
+        EditText_comapnyPostalCode = findViewById(R.id.EditText_comapnyPostalCode);
 
-        Spinner_city = (Spinner) findViewById(R.id.Spinner_city);
-        Spinner_province = (Spinner) findViewById(R.id.Spinner_province);
+        Spinner_city = findViewById(R.id.Spinner_city);
+        Spinner_province = findViewById(R.id.Spinner_province);
         CallWebServicesMVVM("get_provinces1");
         AddSpinner();
     }

@@ -93,22 +93,22 @@ public class CompanyPanel extends AppCompatActivity implements NavigationView.On
     private void DefinedWidget() {
         viewModel = new ViewModelProvider(this).get(CompanyPanel_ViewModel.class);
 
-        LinearLayout_loding = (LinearLayout) findViewById(R.id.LinearLayout_loding);
-        LinearLayout_mainView = (LinearLayout) findViewById(R.id.LinearLayout_mainView);
+        LinearLayout_loding = findViewById(R.id.LinearLayout_loding);
+        LinearLayout_mainView = findViewById(R.id.LinearLayout_mainView);
 
-        LinearLayout_nextStep = (LinearLayout) findViewById(R.id.LinearLayout_nextStep);
-        TextView_textBtnAbi = (TextView) findViewById(R.id.TextView_textBtnAbi);
-        AppCompatImageView_iconBtnAbi = (AppCompatImageView) findViewById(R.id.AppCompatImageView_iconBtnAbi);
+        LinearLayout_nextStep = findViewById(R.id.LinearLayout_nextStep);
+        TextView_textBtnAbi = findViewById(R.id.TextView_textBtnAbi);
+        AppCompatImageView_iconBtnAbi = findViewById(R.id.AppCompatImageView_iconBtnAbi);
         TextView_textBtnAbi.setText(R.string.addNewCopmany);
         AppCompatImageView_iconBtnAbi.setImageDrawable(getResources().getDrawable(R.drawable.new_menu_add));
-        RecyclerView_companyList = (RecyclerView) findViewById(R.id.RecyclerView_companyList);
-        TextView_noCompanyMessage = (TextView) findViewById(R.id.TextView_noCompanyMessage);
+        RecyclerView_companyList = findViewById(R.id.RecyclerView_companyList);
+        TextView_noCompanyMessage = findViewById(R.id.TextView_noCompanyMessage);
 
-        LinearLayout_showAddMember = (LinearLayout) findViewById(R.id.LinearLayout_showAddMember);
-        EditText_newMemberMobile = (EditText) findViewById(R.id.EditText_newMemberMobile);
-        TextView_sendNewMember_btn = (TextView) findViewById(R.id.TextView_sendNewMember_btn);
-        TextView_getMemberList_btn = (TextView) findViewById(R.id.TextView_getMemberList_btn);
-        RecyclerView_memberList = (RecyclerView) findViewById(R.id.RecyclerView_memberList);
+        LinearLayout_showAddMember = findViewById(R.id.LinearLayout_showAddMember);
+        EditText_newMemberMobile = findViewById(R.id.EditText_newMemberMobile);
+        TextView_sendNewMember_btn = findViewById(R.id.TextView_sendNewMember_btn);
+        TextView_getMemberList_btn = findViewById(R.id.TextView_getMemberList_btn);
+        RecyclerView_memberList = findViewById(R.id.RecyclerView_memberList);
 
         arrayList_member.clear();
         arrayList_company.clear();

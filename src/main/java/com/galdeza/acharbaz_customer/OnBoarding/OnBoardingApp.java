@@ -41,14 +41,14 @@ public class OnBoardingApp extends AppCompatActivity {
 
     private void DefindeWidget() {
 
-        ViewPager_onBoarding = (ViewPager) findViewById(R.id.ViewPager_container);
-        LinearLayout_skip_btn = (LinearLayout) findViewById(R.id.LinearLayout_skip_btn);
-        LinearLayout_nextStep_btn = (LinearLayout) findViewById(R.id.LinearLayout_nextStep_btn);
+        ViewPager_onBoarding = findViewById(R.id.ViewPager_container);
+        LinearLayout_skip_btn = findViewById(R.id.LinearLayout_skip_btn);
+        LinearLayout_nextStep_btn = findViewById(R.id.LinearLayout_nextStep_btn);
 
-        AppCompatImageView_intro_indicator_0 = (AppCompatImageView) findViewById(R.id.AppCompatImageView_intro_indicator_0);
-        AppCompatImageView_intro_indicator_1 = (AppCompatImageView) findViewById(R.id.AppCompatImageView_intro_indicator_1);
-        AppCompatImageView_intro_indicator_2 = (AppCompatImageView) findViewById(R.id.AppCompatImageView_intro_indicator_2);
-        AppCompatImageView_intro_indicator_3 = (AppCompatImageView) findViewById(R.id.AppCompatImageView_intro_indicator_3);
+        AppCompatImageView_intro_indicator_0 = findViewById(R.id.AppCompatImageView_intro_indicator_0);
+        AppCompatImageView_intro_indicator_1 = findViewById(R.id.AppCompatImageView_intro_indicator_1);
+        AppCompatImageView_intro_indicator_2 = findViewById(R.id.AppCompatImageView_intro_indicator_2);
+        AppCompatImageView_intro_indicator_3 = findViewById(R.id.AppCompatImageView_intro_indicator_3);
 
         array_AppCompatImageView_indicator[0] = AppCompatImageView_intro_indicator_0;
         array_AppCompatImageView_indicator[1] = AppCompatImageView_intro_indicator_1;
