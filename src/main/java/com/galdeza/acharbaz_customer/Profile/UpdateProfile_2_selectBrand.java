@@ -25,7 +25,6 @@ import com.galdeza.acharbaz_customer.B_Functions.B_Loding;
 import com.galdeza.acharbaz_customer.B_Functions.B_ToolBar;
 import com.galdeza.acharbaz_customer.B_Functions.GlobalValue;
 import com.galdeza.acharbaz_customer.MVVM.B_CheckApiError;
-import com.galdeza.acharbaz_customer.MVVM.ModelsApi.Brand.Brand;
 import com.galdeza.acharbaz_customer.MVVM.ModelsApi.Brand.BrandResult;
 import com.galdeza.acharbaz_customer.MVVM.ModelsApi.UserInformation;
 import com.galdeza.acharbaz_customer.MVVM.a4_ViewModel.Profile_ViewModel;
@@ -150,7 +149,7 @@ public class UpdateProfile_2_selectBrand extends AppCompatActivity implements Na
                         else {  //add to selected
                             // The brand is taken from the result's list at the same position the
                             // adapter reported.
-                            PublicArryListToUpDateProfile.selected_publicArrayList_brand.add((Brand) brandResult.getArrayList_brand().get(position));
+                            PublicArryListToUpDateProfile.selected_publicArrayList_brand.add(brandResult.getArrayList_brand().get(position));
                         }
                     }
                 });
