@@ -61,7 +61,7 @@ public class Adapter_OldServiceList extends RecyclerView.Adapter<Adapter_OldServ
         holder.TextView_priceTiket.setText(GlobalValue.SetPrice(activity, arrayList.get(position).getPrice()));
         holder.TextView_timeRegister.setText(arrayList.get(position).getDateRegister());
         // The created object is not stored; only the constructor call is relied on.
-        B_Set_ImageView GetImage = new B_Set_ImageView(activity, arrayList.get(position).getCategoryIcon(), holder.AppCompatImageView_image);
+        new B_Set_ImageView(activity, arrayList.get(position).getCategoryIcon(), holder.AppCompatImageView_image);
 
 
         holder.itemView.setOnClickListener(new View.OnClickListener() {

@@ -61,7 +61,7 @@ public class Adapter_SpecialOffer_home_model extends RecyclerView.Adapter<Adapte
 
         // The object is not stored; only the constructor call is relied on, and the meaning of the
         // last argument lies in B_SetImage.
-        B_SetImage b_setImage = new B_SetImage(holder.AppCompatImageView_icon, arrayList.get(position).getmIcone(), activity, true);
+        new B_SetImage(holder.AppCompatImageView_icon, arrayList.get(position).getmIcone(), activity, true);
 
         // position is not declared final but is effectively final, which lets the anonymous
         // listener use it. It is the bind-time index, so list changes need a notify before taps

@@ -83,7 +83,7 @@ public class Adapter_SubCategory extends RecyclerView.Adapter<Adapter_SubCategor
 
         holder.textView.setText(arrayList.get(position).getName());
 
-        B_Set_ImageView set = new B_Set_ImageView(activity, arrayList.get(position).getIcon(), holder.AppCompatImageView_icon);
+        new B_Set_ImageView(activity, arrayList.get(position).getIcon(), holder.AppCompatImageView_icon);
 
 
         GlobalValue.setAnimate_RecycleListView(activity, holder.itemView);

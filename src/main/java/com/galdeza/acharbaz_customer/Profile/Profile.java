@@ -282,7 +282,7 @@ public class Profile extends AppCompatActivity implements NavigationView.OnNavig
         // must not be null, or equals throws.
         if (!UserInformation.Avatar.equals("") && !UserInformation.Avatar.equals("null")) {
             /*set image*/
-            B_Set_ImageView nws = new B_Set_ImageView(CircleImageView_profileImage, UserInformation.Avatar, getApplicationContext(), true);
+            new B_Set_ImageView(CircleImageView_profileImage, UserInformation.Avatar, getApplicationContext(), true);
         }
     }
 
