@@ -137,7 +137,7 @@ public class Adapter_Brand_List extends RecyclerView.Adapter<Adapter_Brand_List.
     }
 
     public interface ActionOnClick{
-        void onClickItem(int i,boolean state);
+        void onClickItem(int position,boolean state);
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {

@@ -93,7 +93,7 @@ public class Adapter_Category extends RecyclerView.Adapter<Adapter_Category.View
     }
 
     public interface ActionOnClick {
-        void onClick(int id);
+        void onClick(int position);
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {

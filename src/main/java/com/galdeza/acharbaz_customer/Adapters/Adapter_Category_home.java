@@ -30,7 +30,7 @@ public class Adapter_Category_home extends RecyclerView.Adapter<Adapter_Category
     boolean[] selectItem;
 
     public interface  OnclickItems{
-        void onClick(Cat id);
+        void onClick(Cat cat);
     }
     public Adapter_Category_home(Activity activity, ArrayList<Cat> arrayList, OnclickItems onclickItems) {
         this.arrayList = arrayList;

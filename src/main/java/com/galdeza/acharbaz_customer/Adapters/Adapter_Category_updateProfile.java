@@ -86,11 +86,11 @@ public class Adapter_Category_updateProfile extends RecyclerView.Adapter<Adapter
     }
 
     /**
-     * id is a position in arrayList, not a category id. At most one entry is removed.
+     * position is an index in arrayList, not a category id. At most one entry is removed.
      */
-    private void unSelected(int id) {
+    private void unSelected(int position) {
         for (int i = 0; i < PublicArryListToNewService.selected_publicArrayList_category_Mvvm.size(); i++) {
-            if (PublicArryListToNewService.selected_publicArrayList_category_Mvvm.get(i).getId().equals(arrayList.get(id).getId())) {
+            if (PublicArryListToNewService.selected_publicArrayList_category_Mvvm.get(i).getId().equals(arrayList.get(position).getId())) {
                 PublicArryListToNewService.selected_publicArrayList_category_Mvvm.remove(i);
                 // stop after removing the first match
                 i = PublicArryListToNewService.selected_publicArrayList_category_Mvvm.size();
@@ -133,7 +133,7 @@ public class Adapter_Category_updateProfile extends RecyclerView.Adapter<Adapter
 
 
     public interface ActionOnClick {
-        void onClick(Boolean state, int id);
+        void onClick(Boolean state, int position);
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {

@@ -134,14 +134,14 @@ String province_id = "-1" , province_name= "" , city_id = "-1", city_name = "";
      * Shows a modal alert with the given text and, when a field is given, moves focus to it so the
      * user lands on the field to correct.
      */
-    private void SetError(EditText EditText_error, String Tittle) {
-        B_AlertDialogManager.showSweatAlertMessage(AddNewCompany.this, getString(R.string.error), Tittle, getString(R.string.bashe));
+    private void SetError(EditText EditText_error, String message) {
+        B_AlertDialogManager.showSweatAlertMessage(AddNewCompany.this, getString(R.string.error), message, getString(R.string.bashe));
         if (EditText_error != null) {
             EditText_error.requestFocus();
         }
     }
-    private void SetMessage(String Tittle) {
-        B_AlertDialogManager.showSweatAlertMessage(AddNewCompany.this, getString(R.string.A), Tittle, getString(R.string.bashe));
+    private void SetMessage(String message) {
+        B_AlertDialogManager.showSweatAlertMessage(AddNewCompany.this, getString(R.string.A), message, getString(R.string.bashe));
     }
 
     /**
@@ -201,9 +201,9 @@ String province_id = "-1" , province_name= "" , city_id = "-1", city_name = "";
         for (int i = 0; i<arrayList_province.size(); i++){
             list.add(arrayList_province.get(i).getName());
         }
-        ArrayAdapter<String> spinerTimeDataAdapter = new ArrayAdapter<String>(this,R.layout.spinner_items_dropdown, list);
-        spinerTimeDataAdapter.setDropDownViewResource(R.layout.spinner_items_dropdown);
-        Spinner_province.setAdapter(spinerTimeDataAdapter);
+        ArrayAdapter<String> dataAdapter = new ArrayAdapter<String>(this,R.layout.spinner_items_dropdown, list);
+        dataAdapter.setDropDownViewResource(R.layout.spinner_items_dropdown);
+        Spinner_province.setAdapter(dataAdapter);
     }
 
     /**
@@ -215,9 +215,9 @@ String province_id = "-1" , province_name= "" , city_id = "-1", city_name = "";
         for (int i = 0; i<arrayList_city.size(); i++){
             list.add(arrayList_city.get(i).getName());
         }
-        ArrayAdapter<String> spinerTimeDataAdapter = new ArrayAdapter<String>(this,R.layout.spinner_items_dropdown, list);
-        spinerTimeDataAdapter.setDropDownViewResource(R.layout.spinner_items_dropdown);
-        Spinner_city.setAdapter(spinerTimeDataAdapter);
+        ArrayAdapter<String> dataAdapter = new ArrayAdapter<String>(this,R.layout.spinner_items_dropdown, list);
+        dataAdapter.setDropDownViewResource(R.layout.spinner_items_dropdown);
+        Spinner_city.setAdapter(dataAdapter);
     }
 
     /**

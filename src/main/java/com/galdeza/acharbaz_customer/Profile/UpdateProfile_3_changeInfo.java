@@ -405,8 +405,8 @@ public class UpdateProfile_3_changeInfo extends AppCompatActivity {
 
             viewModel.getDhcc().observe(UpdateProfile_3_changeInfo.this, new Observer<Dhcc>() {
                 @Override
-                public void onChanged(@Nullable Dhcc jsonObjec_category) {
-                    response_voroodie_1val_Dhcc(jsonObjec_category);
+                public void onChanged(@Nullable Dhcc dhcc) {
+                    response_voroodie_1val_Dhcc(dhcc);
                 }
             });
 
@@ -455,18 +455,18 @@ public class UpdateProfile_3_changeInfo extends AppCompatActivity {
      * PublicArryListToNewService fields that AddSpinner and its listeners read. A null reply
      * leaves the lists and spinners untouched.
      */
-    private void response_voroodie_1val_Dhcc(Dhcc jsonObjec_category) {
-        Log.i("jsonObjec_category", new Gson().toJson(jsonObjec_category));
+    private void response_voroodie_1val_Dhcc(Dhcc dhcc) {
+        Log.i("jsonObjec_category", new Gson().toJson(dhcc));
         if (B_CheckApiError.Check_2(UpdateProfile_3_changeInfo.this
-                , new Gson().toJson(jsonObjec_category))) {
+                , new Gson().toJson(dhcc))) {
 
-            if (jsonObjec_category != null) {
+            if (dhcc != null) {
                 //==   1-City
                 PublicArryListToNewService.publicArrayList_city_Mvvm
-                        = jsonObjec_category.getCity();
+                        = dhcc.getCity();
                 //==   2-Status
                 PublicArryListToNewService.publicArrayList_statusUnit_Mvvm
-                        = jsonObjec_category.getPlace();
+                        = dhcc.getPlace();
                 //===      all addSpinner
                 try {
                     // Errors while building the spinners are only logged, so the overlay below is
