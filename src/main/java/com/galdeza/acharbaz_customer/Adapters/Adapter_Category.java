@@ -93,7 +93,7 @@ public class Adapter_Category extends RecyclerView.Adapter<Adapter_Category.View
     }
 
     public interface ActionOnClick {
-        void onClick(int id);
+        void onClick(int position);
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {
@@ -103,7 +103,7 @@ public class Adapter_Category extends RecyclerView.Adapter<Adapter_Category.View
         public ViewHolder(View itemView) {
             super(itemView);
             this.textView = itemView.findViewById(R.id.TextView_titleCategury);
-            this.AppCompatImageView_icon = (AppCompatImageView) itemView.findViewById(R.id.AppCompatImageView_icon);
+            this.AppCompatImageView_icon = itemView.findViewById(R.id.AppCompatImageView_icon);
 
 
         }

@@ -61,7 +61,7 @@ public class Adapter_OldServiceList extends RecyclerView.Adapter<Adapter_OldServ
         holder.TextView_priceTiket.setText(GlobalValue.SetPrice(activity, arrayList.get(position).getPrice()));
         holder.TextView_timeRegister.setText(arrayList.get(position).getDateRegister());
         // The created object is not stored; only the constructor call is relied on.
-        B_Set_ImageView GetImage = new B_Set_ImageView(activity, arrayList.get(position).getCategoryIcon(), holder.AppCompatImageView_image);
+        new B_Set_ImageView(activity, arrayList.get(position).getCategoryIcon(), holder.AppCompatImageView_image);
 
 
         holder.itemView.setOnClickListener(new View.OnClickListener() {
@@ -126,15 +126,15 @@ public class Adapter_OldServiceList extends RecyclerView.Adapter<Adapter_OldServ
         public ViewHolder(View itemView) {
             super(itemView);
 
-            TextView_idTiket = (TextView) itemView.findViewById(R.id.TextView_idTiket);
-            TextView_priceTiket = (TextView) itemView.findViewById(R.id.TextView_priceTiket);
+            TextView_idTiket = itemView.findViewById(R.id.TextView_idTiket);
+            TextView_priceTiket = itemView.findViewById(R.id.TextView_priceTiket);
 
-            TextView_servicerTiket = (TextView) itemView.findViewById(R.id.TextView_servicerTiket);
+            TextView_servicerTiket = itemView.findViewById(R.id.TextView_servicerTiket);
             servicerLabel = TextView_servicerTiket.getText();
-            TextView_timeRegister = (TextView) itemView.findViewById(R.id.TextView_timeRegister);
+            TextView_timeRegister = itemView.findViewById(R.id.TextView_timeRegister);
 
 
-            AppCompatImageView_image = (AppCompatImageView) itemView.findViewById(R.id.AppCompatImageView_image);
+            AppCompatImageView_image = itemView.findViewById(R.id.AppCompatImageView_image);
 
 
         }

@@ -83,7 +83,7 @@ public class Adapter_SubCategory extends RecyclerView.Adapter<Adapter_SubCategor
 
         holder.textView.setText(arrayList.get(position).getName());
 
-        B_Set_ImageView set = new B_Set_ImageView(activity, arrayList.get(position).getIcon(), holder.AppCompatImageView_icon);
+        new B_Set_ImageView(activity, arrayList.get(position).getIcon(), holder.AppCompatImageView_icon);
 
 
         GlobalValue.setAnimate_RecycleListView(activity, holder.itemView);
@@ -107,8 +107,8 @@ public class Adapter_SubCategory extends RecyclerView.Adapter<Adapter_SubCategor
             super(itemView);
 
 
-            textView = (TextView) itemView.findViewById(R.id.TextView_titleCategury);
-            AppCompatImageView_icon = (AppCompatImageView) itemView.findViewById(R.id.AppCompatImageView_icon);
+            textView = itemView.findViewById(R.id.TextView_titleCategury);
+            AppCompatImageView_icon = itemView.findViewById(R.id.AppCompatImageView_icon);
 
         }
     }

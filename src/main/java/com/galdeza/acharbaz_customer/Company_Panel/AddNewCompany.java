@@ -73,20 +73,20 @@ String province_id = "-1" , province_name= "" , city_id = "-1", city_name = "";
 
     private void DefinedWidget(){
         viewModel = new ViewModelProvider(this).get(CompanyPanel_ViewModel.class);
-        LinearLayout_loding = (LinearLayout)findViewById(R.id.LinearLayout_loding);
-        LinearLayout_mainView = (LinearLayout)findViewById(R.id.LinearLayout_mainView);
-        TextView_submit_btn = (TextView) findViewById(R.id.TextView_submit_btn);
+        LinearLayout_loding = findViewById(R.id.LinearLayout_loding);
+        LinearLayout_mainView = findViewById(R.id.LinearLayout_mainView);
+        TextView_submit_btn = findViewById(R.id.TextView_submit_btn);
 
-        EditText_companyName = (EditText) findViewById(R.id.EditText_comapnyName);
-        EditText_companyEghtesadiCode = (EditText) findViewById(R.id.EditText_comapnyEghtesadiCode);
-        EditText_companyMeliCode = (EditText) findViewById(R.id.EditText_companyMeliCode);
-        EditText_companySabtCode = (EditText) findViewById(R.id.EditText_comapnySabtCode);
-        EditText_companyAddress = (EditText) findViewById(R.id.EditText_comapanyAddress);
-        EditText_companyPhone = (EditText) findViewById(R.id.EditText_comapnyPhone);
-        EditText_comapnyPostalCode = (EditText) findViewById(R.id.EditText_comapnyPostalCode);
+        EditText_companyName = findViewById(R.id.EditText_comapnyName);
+        EditText_companyEghtesadiCode = findViewById(R.id.EditText_comapnyEghtesadiCode);
+        EditText_companyMeliCode = findViewById(R.id.EditText_companyMeliCode);
+        EditText_companySabtCode = findViewById(R.id.EditText_comapnySabtCode);
+        EditText_companyAddress = findViewById(R.id.EditText_comapanyAddress);
+        EditText_companyPhone = findViewById(R.id.EditText_comapnyPhone);
+        EditText_comapnyPostalCode = findViewById(R.id.EditText_comapnyPostalCode);
 
-        Spinner_city = (Spinner) findViewById(R.id.Spinner_city);
-        Spinner_province = (Spinner) findViewById(R.id.Spinner_province);
+        Spinner_city = findViewById(R.id.Spinner_city);
+        Spinner_province = findViewById(R.id.Spinner_province);
         CallWebServicesMVVM("get_provinces1");
         AddSpinner();
     }
@@ -134,14 +134,14 @@ String province_id = "-1" , province_name= "" , city_id = "-1", city_name = "";
      * Shows a modal alert with the given text and, when a field is given, moves focus to it so the
      * user lands on the field to correct.
      */
-    private void SetError(EditText EditText_error, String Tittle) {
-        B_AlertDialogManager.showSweatAlertMessage(AddNewCompany.this, getString(R.string.error), Tittle, getString(R.string.bashe));
+    private void SetError(EditText EditText_error, String message) {
+        B_AlertDialogManager.showSweatAlertMessage(AddNewCompany.this, getString(R.string.error), message, getString(R.string.bashe));
         if (EditText_error != null) {
             EditText_error.requestFocus();
         }
     }
-    private void SetMessage(String Tittle) {
-        B_AlertDialogManager.showSweatAlertMessage(AddNewCompany.this, getString(R.string.A), Tittle, getString(R.string.bashe));
+    private void SetMessage(String message) {
+        B_AlertDialogManager.showSweatAlertMessage(AddNewCompany.this, getString(R.string.A), message, getString(R.string.bashe));
     }
 
     /**
@@ -201,9 +201,9 @@ String province_id = "-1" , province_name= "" , city_id = "-1", city_name = "";
         for (int i = 0; i<arrayList_province.size(); i++){
             list.add(arrayList_province.get(i).getName());
         }
-        ArrayAdapter<String> spinerTimeDataAdapter = new ArrayAdapter<String>(this,R.layout.spinner_items_dropdown, list);
-        spinerTimeDataAdapter.setDropDownViewResource(R.layout.spinner_items_dropdown);
-        Spinner_province.setAdapter(spinerTimeDataAdapter);
+        ArrayAdapter<String> dataAdapter = new ArrayAdapter<String>(this,R.layout.spinner_items_dropdown, list);
+        dataAdapter.setDropDownViewResource(R.layout.spinner_items_dropdown);
+        Spinner_province.setAdapter(dataAdapter);
     }
 
     /**
@@ -215,9 +215,9 @@ String province_id = "-1" , province_name= "" , city_id = "-1", city_name = "";
         for (int i = 0; i<arrayList_city.size(); i++){
             list.add(arrayList_city.get(i).getName());
         }
-        ArrayAdapter<String> spinerTimeDataAdapter = new ArrayAdapter<String>(this,R.layout.spinner_items_dropdown, list);
-        spinerTimeDataAdapter.setDropDownViewResource(R.layout.spinner_items_dropdown);
-        Spinner_city.setAdapter(spinerTimeDataAdapter);
+        ArrayAdapter<String> dataAdapter = new ArrayAdapter<String>(this,R.layout.spinner_items_dropdown, list);
+        dataAdapter.setDropDownViewResource(R.layout.spinner_items_dropdown);
+        Spinner_city.setAdapter(dataAdapter);
     }
 
     /**
