@@ -71,11 +71,11 @@ public class Fragment_ArchiveServices extends Fragment {
         // ViewModelProvider(this) scopes the view model to this fragment, so it survives
         // configuration changes.
         viewModel = new ViewModelProvider(this).get(Fragment_ArchiveServices_ViewModel.class);
-        LinearLayout_loding_archiveServiceList = (LinearLayout) view.findViewById(R.id.LinearLayout_loding);
-        LinearLayout_mainView_archiveService = (LinearLayout) view.findViewById(R.id.LinearLayout_mainView_archiveService);
-        RecyclerView_currentServiceList = (RecyclerView) view.findViewById(R.id.RecyclerView_currentServiceList);
-        TextView_noOldServiceError = (TextView) view.findViewById(R.id.TextView_noOldServiceError);
-        swiperefresh = (SwipeRefreshLayout) view.findViewById(R.id.swiperefresh);
+        LinearLayout_loding_archiveServiceList = view.findViewById(R.id.LinearLayout_loding);
+        LinearLayout_mainView_archiveService = view.findViewById(R.id.LinearLayout_mainView_archiveService);
+        RecyclerView_currentServiceList = view.findViewById(R.id.RecyclerView_currentServiceList);
+        TextView_noOldServiceError = view.findViewById(R.id.TextView_noOldServiceError);
+        swiperefresh = view.findViewById(R.id.swiperefresh);
         swiperefresh.setColorSchemeColors(ContextCompat.getColor(getActivity(), R.color.narenji_3), ContextCompat.getColor(getActivity(), R.color.abi_sazmani));
         // The first load starts before the refresh listener is attached. Every later refresh goes
         // through the same path.

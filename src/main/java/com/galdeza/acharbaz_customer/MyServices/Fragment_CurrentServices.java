@@ -68,11 +68,11 @@ public class Fragment_CurrentServices extends Fragment {
     //region DEFINDE
     private void DefindeWidget(View view) {
         viewModel = new ViewModelProvider(this).get(Fragment_CurrentServices_ViewModel.class);
-        LinearLayout_loding_currentService = (LinearLayout) view.findViewById(R.id.LinearLayout_loding);
-        LinearLayout_mainView_currentService = (LinearLayout) view.findViewById(R.id.LinearLayout_mainView);
-        RecyclerView_currentServiceList = (RecyclerView) view.findViewById(R.id.RecyclerView_currentServiceList);
-        TextView_noCurrentServiceError = (TextView) view.findViewById(R.id.TextView_noCurrentServiceError);
-        swiperefresh = (SwipeRefreshLayout) view.findViewById(R.id.swiperefresh);
+        LinearLayout_loding_currentService = view.findViewById(R.id.LinearLayout_loding);
+        LinearLayout_mainView_currentService = view.findViewById(R.id.LinearLayout_mainView);
+        RecyclerView_currentServiceList = view.findViewById(R.id.RecyclerView_currentServiceList);
+        TextView_noCurrentServiceError = view.findViewById(R.id.TextView_noCurrentServiceError);
+        swiperefresh = view.findViewById(R.id.swiperefresh);
         swiperefresh.setColorSchemeColors(ContextCompat.getColor(getActivity(), R.color.narenji_3), ContextCompat.getColor(getActivity(), R.color.abi_sazmani));
         // The first load starts before the refresh listener is attached. A refresh repeats the
         // same request.

@@ -66,11 +66,11 @@ public class Fragment_HappycallService extends Fragment {
 
     private void DefindeWidget(View view) {
         viewModel = new ViewModelProvider(this).get(Fragment_HappycallService_ViewModel.class);
-        LinearLayout_loding_happycall = (LinearLayout) view.findViewById(R.id.LinearLayout_loding);
-        LinearLayout_mainView_happycall = (LinearLayout) view.findViewById(R.id.LinearLayout_mainView);
-        RecyclerView_registerScorList = (RecyclerView) view.findViewById(R.id.RecyclerView_registerScorList);
-        TextView_noItemRegisterError = (TextView) view.findViewById(R.id.TextView_noItemRegisterError);
-        swiperefresh = (SwipeRefreshLayout) view.findViewById(R.id.swiperefresh);
+        LinearLayout_loding_happycall = view.findViewById(R.id.LinearLayout_loding);
+        LinearLayout_mainView_happycall = view.findViewById(R.id.LinearLayout_mainView);
+        RecyclerView_registerScorList = view.findViewById(R.id.RecyclerView_registerScorList);
+        TextView_noItemRegisterError = view.findViewById(R.id.TextView_noItemRegisterError);
+        swiperefresh = view.findViewById(R.id.swiperefresh);
         swiperefresh.setColorSchemeColors(ContextCompat.getColor(getActivity(), R.color.narenji_3), ContextCompat.getColor(getActivity(), R.color.abi_sazmani));
         // The first load starts before the refresh listener is attached. A refresh repeats the
         // same request.

@@ -53,7 +53,7 @@ public class MainPageMyServices extends AppCompatActivity implements NavigationV
         // Tabs are built before the drawer is looked up and the toolbar is created.
         DefindeWidget();
         // drawer is static and is handed to the toolbar and to back handling.
-        drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        drawer = findViewById(R.id.drawer_layout);
         customToolbar.CreatToolBar(this, toolbar, drawer, GridView_list_drawer, getString(R.string.myServices), LinearLayout_mainView, toggle);
     }
 
@@ -62,8 +62,8 @@ public class MainPageMyServices extends AppCompatActivity implements NavigationV
         dataBase_userInformation = new DataBase_UserInformation(this);
 
         dataBase_userInformation.Select_All();
-        ViewPager_tabs = (ViewPager) findViewById(R.id.ViewPager_tabs);
-        TabLayout_tabs = (TabLayout) findViewById(R.id.TabLayout_tabs);
+        ViewPager_tabs = findViewById(R.id.ViewPager_tabs);
+        TabLayout_tabs = findViewById(R.id.TabLayout_tabs);
         // The array needs at least three entries, because setupViewPager reads indices 0 to 2.
         tabsName = getResources().getStringArray(R.array.myServiceTabList);
         setUpTabs();

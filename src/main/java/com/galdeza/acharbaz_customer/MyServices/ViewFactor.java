@@ -108,25 +108,25 @@ public class ViewFactor extends AppCompatActivity  implements NavigationView.OnN
         // MVVM
         viewModel_service = new ViewModelProvider(this).get(NewService_ViewModel.class);
 
-        ScrollView_page=(ScrollView)findViewById(R.id.ScrollView_page);
-        LinearLayout_loding=(LinearLayout)findViewById(R.id.LinearLayout_loding);
-        LinearLayout_mainView=(LinearLayout)findViewById(R.id.LinearLayout_mainView);
+        ScrollView_page=findViewById(R.id.ScrollView_page);
+        LinearLayout_loding=findViewById(R.id.LinearLayout_loding);
+        LinearLayout_mainView=findViewById(R.id.LinearLayout_mainView);
 
-        TextView_ticketId=(TextView)findViewById(R.id.TextView_ticketId);
-        TextView_upPageFlag_title=(TextView)findViewById(R.id.TextView_upPageFlag_title);
-        TextView_upPageFlag_value=(TextView)findViewById(R.id.TextView_upPageFlag_value);
-        TextView_dateVisite=(TextView)findViewById(R.id.TextView_dateVisite);
-        TextView_address=(TextView)findViewById(R.id.TextView_address);
-        TextView_priceKol=(TextView)findViewById(R.id.TextView_priceKol);
-        LinearLayout_servicemanInfo=(LinearLayout)findViewById(R.id.LinearLayout_servicemanInfo);
-        TextView_ServiceManName=(TextView)findViewById(R.id.TextView_ServiceManName);
+        TextView_ticketId=findViewById(R.id.TextView_ticketId);
+        TextView_upPageFlag_title=findViewById(R.id.TextView_upPageFlag_title);
+        TextView_upPageFlag_value=findViewById(R.id.TextView_upPageFlag_value);
+        TextView_dateVisite=findViewById(R.id.TextView_dateVisite);
+        TextView_address=findViewById(R.id.TextView_address);
+        TextView_priceKol=findViewById(R.id.TextView_priceKol);
+        LinearLayout_servicemanInfo=findViewById(R.id.LinearLayout_servicemanInfo);
+        TextView_ServiceManName=findViewById(R.id.TextView_ServiceManName);
 
-        TextView_onlinePayment_btn=(TextView)findViewById(R.id.TextView_onlinePayment_btn);
+        TextView_onlinePayment_btn=findViewById(R.id.TextView_onlinePayment_btn);
 
-        CircleImageView_avatarServiceMan=(CircleImageView)findViewById(R.id.CircleImageView_avatarServiceMan);
+        CircleImageView_avatarServiceMan=findViewById(R.id.CircleImageView_avatarServiceMan);
 
-        RecyclerView_serviceList=(RecyclerView) findViewById(R.id.RecyclerView_serviceList);
-        RecyclerView_factorItemList=(RecyclerView) findViewById(R.id.RecyclerView_factorItemList);
+        RecyclerView_serviceList=findViewById(R.id.RecyclerView_serviceList);
+        RecyclerView_factorItemList=findViewById(R.id.RecyclerView_factorItemList);
 
 
 

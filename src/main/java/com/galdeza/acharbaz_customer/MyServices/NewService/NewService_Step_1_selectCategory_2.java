@@ -100,11 +100,11 @@ public class NewService_Step_1_selectCategory_2 extends AppCompatActivity implem
         dataBase_userInformation.Select_All();
 
         //=======================LinearLayout=====================
-        LinearLayout_loding = (LinearLayout) findViewById(R.id.LinearLayout_loding);
-        LinearLayout_mainView = (LinearLayout) findViewById(R.id.LinearLayout_mainView);
+        LinearLayout_loding = findViewById(R.id.LinearLayout_loding);
+        LinearLayout_mainView = findViewById(R.id.LinearLayout_mainView);
 
         //=======================RecyclerView=====================
-        RecyclerView_categoryList = (RecyclerView) findViewById(R.id.RecyclerView_categoryList);
+        RecyclerView_categoryList = findViewById(R.id.RecyclerView_categoryList);
 
         ProgressBarHorizentalManage.SetProgress(NewService_Step_1_selectCategory_2.this, 20);
 
