@@ -108,9 +108,7 @@ public class MapByIr extends AppCompatActivity{
         mapView.onSaveInstanceState(outState);
     }
     private void setError(final String msg) {
-        String h = getString(R.string.error);
-        String bashe = getString(R.string.bashe);
-        B_AlertDialogManager.showSweatAlertMessage(this,h,msg,bashe);
+        B_AlertDialogManager.showSweatAlertMessage(this,getString(R.string.error),msg,getString(R.string.bashe));
     }
     public void onClickBTN(View v) {
         switch (v.getId()) {
