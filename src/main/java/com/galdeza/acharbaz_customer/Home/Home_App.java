@@ -431,8 +431,8 @@ public class Home_App extends AppCompatActivity
                     @Override
                     public void onClick(View v) {
                         if (banerAdvertise.getUrl() != null && !banerAdvertise.getUrl().equals("")) {
-                            Intent MylocationIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(banerAdvertise.getUrl()));
-                            startActivity(MylocationIntent);
+                            Intent urlIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(banerAdvertise.getUrl()));
+                            startActivity(urlIntent);
                         }
                     }
                 });
@@ -807,8 +807,8 @@ public class Home_App extends AppCompatActivity
                                 // opens it even when it has a category; an item with a category,
                                 // no URL and no subcategory goes to goNewIntent.
                                 if ((arrayList_searchHome.get(position).getCatName().equals("") && arrayList_searchHome.get(position).getSubcatName().equals("")) || !arrayList_searchHome.get(position).getUrl().equals("")) {
-                                    Intent MylocationIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(arrayList_searchHome.get(position).getUrl()));
-                                    startActivity(MylocationIntent);
+                                    Intent urlIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(arrayList_searchHome.get(position).getUrl()));
+                                    startActivity(urlIntent);
                                 } else {
                                     goNewIntent(position);
                                 }

@@ -240,7 +240,7 @@ public class NewService_Step_1_selectCategory extends AppCompatActivity implemen
      * Records the page-view event with the selected city name and forwards the edit flag. When the
      * second argument is true, this activity is closed after the next one starts.
      */
-    private void gotoNextPage(Class class_0, boolean isfromServiceHomePage) {
+    private void gotoNextPage(Class nextPage, boolean isfromServiceHomePage) {
 
         HashMap<String, Object> event0Map = new HashMap<String, Object>();
 
@@ -248,7 +248,7 @@ public class NewService_Step_1_selectCategory extends AppCompatActivity implemen
 
         InTrack.recordEvent(Events_InTerack.app_register_service_category_pageview, event0Map);
 
-        Intent i = new Intent(getApplicationContext(), class_0);
+        Intent i = new Intent(getApplicationContext(), nextPage);
         i.putExtra("edit", edit);
 
         startActivity(i);

@@ -119,13 +119,13 @@ public class NewService_Step_1_selectCategory_2 extends AppCompatActivity implem
 
 
     //=====================CallWebServices======================
-    private void CallWebServicesMVVM(String api_name, String CityName) {
+    private void CallWebServicesMVVM(String api_name, String cityId) {
         // The token is refreshed on every call, before the request starts.
         UserInformation.IpToken = B_GetApi_Token.Get(NewService_Step_1_selectCategory_2.this);
         B_Loding.SetLoding(LinearLayout_loding, LinearLayout_mainView);
         // Any other api_name shows the loading view and sends no request.
         if (api_name.equals("dhcc2")) {
-            newService_viewModel.getDhcc(CityName, "").observe(NewService_Step_1_selectCategory_2.this, new Observer<Dhcc>() {
+            newService_viewModel.getDhcc(cityId, "").observe(NewService_Step_1_selectCategory_2.this, new Observer<Dhcc>() {
                 @Override
                 public void onChanged(Dhcc dhcc) {
                     response_voroodie_1val_Dhcc(dhcc);

@@ -472,11 +472,11 @@ public class NewService_Step_2_1_selectDetailDynamic extends AppCompatActivity i
     }
 
     private Spinner CreatSpinner(){
-        Spinner linearLayout= new Spinner(this);
+        Spinner spinner= new Spinner(this);
         LinearLayout.LayoutParams layoutParams=new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         layoutParams.setMargins(GlobalValue.ConvertDpToPixel(7,this),GlobalValue.ConvertDpToPixel(5,this),GlobalValue.ConvertDpToPixel(7,this),GlobalValue.ConvertDpToPixel(5,this));
-        linearLayout.setLayoutParams(layoutParams);
-        return linearLayout;
+        spinner.setLayoutParams(layoutParams);
+        return spinner;
     }
 
     private CheckBox CreatCheckBox(){
@@ -493,8 +493,8 @@ public class NewService_Step_2_1_selectDetailDynamic extends AppCompatActivity i
     }
 
 
-    private void AddSpinner(Spinner spinner, ArrayList<ItemsOfOption> ArrayList1) {
-        addItemsOn_Spinner(spinner,ArrayList1);
+    private void AddSpinner(Spinner spinner, ArrayList<ItemsOfOption> arrayList) {
+        addItemsOn_Spinner(spinner,arrayList);
     }
 
     // add items into spinner dynamically

@@ -277,16 +277,16 @@ public class NewService_Step_3_1_selectAddress extends AppCompatActivity {
         // On an API error the list is left unchanged, but loading is still cleared below.
         if (B_CheckApiError.Check_2(NewService_Step_3_1_selectAddress.this, gson.toJson(result))) {
             arrayList_address = result.getArrayList_address();
-            boolean is = true;
+            boolean hasSavedAddress = true;
             // With no saved addresses the list card is not shown and the profile address is used
             // to fill the default block.
             if (arrayList_address.size() > 0) {
 
             } else {
                 SetDefaultAddress();
-                is = false;
+                hasSavedAddress = false;
             }
-            if (is) {
+            if (hasSavedAddress) {
                 setAdapterAddressList();
                 CardView_showListAddress.setVisibility(View.VISIBLE);
             }
