@@ -591,11 +591,11 @@ public class Home_App extends AppCompatActivity
                         Log.e("errorrrrrr",e.getMessage());
                     }
 
-                    Log.i("happyCall_serviceMan", String.valueOf(new Gson().toJson(happyCall_serviceMan)));
+                    Log.i("happyCall_serviceMan", new Gson().toJson(happyCall_serviceMan));
                     // The form opens when there is a happy call whose serialized form is longer
                     // than two characters. An object with no non-null fields serializes to "{}"
                     // (two characters) and does not open it.
-                    if (happyCall_serviceMan != null && String.valueOf(new Gson().toJson(happyCall_serviceMan)).length() > 2) {
+                    if (happyCall_serviceMan != null && new Gson().toJson(happyCall_serviceMan).length() > 2) {
                         Intent intent = new Intent(getApplicationContext(), HappyCallForm.class);
                         startActivity(intent);
                     }

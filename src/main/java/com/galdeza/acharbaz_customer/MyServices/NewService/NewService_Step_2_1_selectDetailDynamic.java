@@ -162,7 +162,7 @@ public class NewService_Step_2_1_selectDetailDynamic extends AppCompatActivity i
                                 allViewFill.add(true);    // ok
                                 // For a text field the stored id is the type value "1", not an
                                 // item id.
-                                itemDynamicFinal.setId(String.valueOf(type));
+                                itemDynamicFinal.setId(type);
                                 itemDynamicFinal.setName(editText.getText().toString());
                                 itemDynamicFinal_2.getArrayList_option().add(itemDynamicFinal);
 
