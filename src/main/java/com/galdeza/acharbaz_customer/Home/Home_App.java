@@ -170,40 +170,40 @@ public class Home_App extends AppCompatActivity
         GlobalValue.preferences.edit().putBoolean(B_SharedPreferences.perferance_label_isFirstInstall, true).commit();
         getFirebaseIDToken = new GetFirebaseIDToken(this);
 
-        LinearLayout_loding = (LinearLayout) findViewById(R.id.LinearLayout_loding);
-        LinearLayout_mainView = (LinearLayout) findViewById(R.id.LinearLayout_mainView);
-        LinearLayout_currentService = (LinearLayout) findViewById(R.id.LinearLayout_currentService);
-        LinearLayout_lottery = (LinearLayout) findViewById(R.id.LinearLayout_lottery);
-        AppCompatImageView_lottery = (AppCompatImageView) findViewById(R.id.AppCompatImageView_lottery);
-        AppCompatImageView_imageRegisterCat = (AppCompatImageView) findViewById(R.id.AppCompatImageView_imageRegisterCat);
-        TextView_credit = (TextView) findViewById(R.id.TextView_credit);
-        TextView_registerTime = (TextView) findViewById(R.id.TextView_registerTime);
-        TextView_registerStatus = (TextView) findViewById(R.id.TextView_registerStatus);
-        TextView_registerCat = (TextView) findViewById(R.id.TextView_registerCat);
-        TextView_registerSubCat = (TextView) findViewById(R.id.TextView_registerSubCat);
-        TextView_myService_btn = (TextView) findViewById(R.id.TextView_myService_btn);
-        TextView_lottery = (TextView) findViewById(R.id.TextView_lottery);
-        TextView_nameLottery = (TextView) findViewById(R.id.TextView_nameLottery);
-        fab_curentCreadit = (FloatingActionButton) findViewById(R.id.fab_curentCreadit);
-        fab_newService_btn = (FloatingActionButton) findViewById(R.id.fab_newService_btn);
-        fab_addCreadit_btn = (FloatingActionButton) findViewById(R.id.fab_addCreadit_btn);
-        RelativeLayout_fabItem = (RelativeLayout) findViewById(R.id.RelativeLayout_fabItem);
-        RecyclerView_catList = (RecyclerView) findViewById(R.id.RecyclerView_catList);
-        LinearLayout_baner = (LinearLayout) findViewById(R.id.LinearLayout_baner);
-        AppCompatImageView_baner = (AppCompatImageView) findViewById(R.id.AppCompatImageView_baner);
-        LinearLayout_specialOffer = (LinearLayout) findViewById(R.id.LinearLayout_specialOffer);
-        TextView_titleSpecialOffer = (TextView) findViewById(R.id.TextView_titleSpecialOffer);
-        RecyclerView_offerList = (RecyclerView) findViewById(R.id.RecyclerView_offerList);
-        LinearLayout_moreRequestService = (LinearLayout) findViewById(R.id.LinearLayout_moreRequestService);
-        TextView_titleMoreRequestService = (TextView) findViewById(R.id.TextView_titleMoreRequestService);
-        RecyclerView_moreRequestServiceList = (RecyclerView) findViewById(R.id.RecyclerView_moreRequestServiceList);
-        SmoothProgressBar_linerLoding = (SmoothProgressBar) findViewById(R.id.SmoothProgressBar_linerLoding);
-        RecyclerView_searchResultList = (RecyclerView) findViewById(R.id.RecyclerView_searchResultList);
-        EditText_inputSearch = (EditText) findViewById(R.id.EditText_inputSearch);
-        TextView_noFindResult = (TextView) findViewById(R.id.TextView_noFindResult);
-        AppCompatImageView_closeSearch = (AppCompatImageView) findViewById(R.id.AppCompatImageView_closeSearch);
-        LinearLayout_showResultSearch = (LinearLayout) findViewById(R.id.LinearLayout_showResultSearch);
-        LinearLayout_searchBox = (LinearLayout) findViewById(R.id.LinearLayout_searchBox);
+        LinearLayout_loding = findViewById(R.id.LinearLayout_loding);
+        LinearLayout_mainView = findViewById(R.id.LinearLayout_mainView);
+        LinearLayout_currentService = findViewById(R.id.LinearLayout_currentService);
+        LinearLayout_lottery = findViewById(R.id.LinearLayout_lottery);
+        AppCompatImageView_lottery = findViewById(R.id.AppCompatImageView_lottery);
+        AppCompatImageView_imageRegisterCat = findViewById(R.id.AppCompatImageView_imageRegisterCat);
+        TextView_credit = findViewById(R.id.TextView_credit);
+        TextView_registerTime = findViewById(R.id.TextView_registerTime);
+        TextView_registerStatus = findViewById(R.id.TextView_registerStatus);
+        TextView_registerCat = findViewById(R.id.TextView_registerCat);
+        TextView_registerSubCat = findViewById(R.id.TextView_registerSubCat);
+        TextView_myService_btn = findViewById(R.id.TextView_myService_btn);
+        TextView_lottery = findViewById(R.id.TextView_lottery);
+        TextView_nameLottery = findViewById(R.id.TextView_nameLottery);
+        fab_curentCreadit = findViewById(R.id.fab_curentCreadit);
+        fab_newService_btn = findViewById(R.id.fab_newService_btn);
+        fab_addCreadit_btn = findViewById(R.id.fab_addCreadit_btn);
+        RelativeLayout_fabItem = findViewById(R.id.RelativeLayout_fabItem);
+        RecyclerView_catList = findViewById(R.id.RecyclerView_catList);
+        LinearLayout_baner = findViewById(R.id.LinearLayout_baner);
+        AppCompatImageView_baner = findViewById(R.id.AppCompatImageView_baner);
+        LinearLayout_specialOffer = findViewById(R.id.LinearLayout_specialOffer);
+        TextView_titleSpecialOffer = findViewById(R.id.TextView_titleSpecialOffer);
+        RecyclerView_offerList = findViewById(R.id.RecyclerView_offerList);
+        LinearLayout_moreRequestService = findViewById(R.id.LinearLayout_moreRequestService);
+        TextView_titleMoreRequestService = findViewById(R.id.TextView_titleMoreRequestService);
+        RecyclerView_moreRequestServiceList = findViewById(R.id.RecyclerView_moreRequestServiceList);
+        SmoothProgressBar_linerLoding = findViewById(R.id.SmoothProgressBar_linerLoding);
+        RecyclerView_searchResultList = findViewById(R.id.RecyclerView_searchResultList);
+        EditText_inputSearch = findViewById(R.id.EditText_inputSearch);
+        TextView_noFindResult = findViewById(R.id.TextView_noFindResult);
+        AppCompatImageView_closeSearch = findViewById(R.id.AppCompatImageView_closeSearch);
+        LinearLayout_showResultSearch = findViewById(R.id.LinearLayout_showResultSearch);
+        LinearLayout_searchBox = findViewById(R.id.LinearLayout_searchBox);
 
         // Returning false lets the EditText still handle the touch itself (focus, cursor,
         // keyboard). Opening the result panel is a side effect only.
@@ -431,8 +431,8 @@ public class Home_App extends AppCompatActivity
                     @Override
                     public void onClick(View v) {
                         if (banerAdvertise.getUrl() != null && !banerAdvertise.getUrl().equals("")) {
-                            Intent MylocationIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(banerAdvertise.getUrl()));
-                            startActivity(MylocationIntent);
+                            Intent urlIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(banerAdvertise.getUrl()));
+                            startActivity(urlIntent);
                         }
                     }
                 });
@@ -591,11 +591,11 @@ public class Home_App extends AppCompatActivity
                         Log.e("errorrrrrr",e.getMessage());
                     }
 
-                    Log.i("happyCall_serviceMan", String.valueOf(new Gson().toJson(happyCall_serviceMan)));
+                    Log.i("happyCall_serviceMan", new Gson().toJson(happyCall_serviceMan));
                     // The form opens when there is a happy call whose serialized form is longer
                     // than two characters. An object with no non-null fields serializes to "{}"
                     // (two characters) and does not open it.
-                    if (happyCall_serviceMan != null && String.valueOf(new Gson().toJson(happyCall_serviceMan)).length() > 2) {
+                    if (happyCall_serviceMan != null && new Gson().toJson(happyCall_serviceMan).length() > 2) {
                         Intent intent = new Intent(getApplicationContext(), HappyCallForm.class);
                         startActivity(intent);
                     }
@@ -807,8 +807,8 @@ public class Home_App extends AppCompatActivity
                                 // opens it even when it has a category; an item with a category,
                                 // no URL and no subcategory goes to goNewIntent.
                                 if ((arrayList_searchHome.get(position).getCatName().equals("") && arrayList_searchHome.get(position).getSubcatName().equals("")) || !arrayList_searchHome.get(position).getUrl().equals("")) {
-                                    Intent MylocationIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(arrayList_searchHome.get(position).getUrl()));
-                                    startActivity(MylocationIntent);
+                                    Intent urlIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(arrayList_searchHome.get(position).getUrl()));
+                                    startActivity(urlIntent);
                                 } else {
                                     goNewIntent(position);
                                 }

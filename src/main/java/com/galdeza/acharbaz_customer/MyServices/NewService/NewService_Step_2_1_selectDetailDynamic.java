@@ -162,7 +162,7 @@ public class NewService_Step_2_1_selectDetailDynamic extends AppCompatActivity i
                                 allViewFill.add(true);    // ok
                                 // For a text field the stored id is the type value "1", not an
                                 // item id.
-                                itemDynamicFinal.setId(String.valueOf(type));
+                                itemDynamicFinal.setId(type);
                                 itemDynamicFinal.setName(editText.getText().toString());
                                 itemDynamicFinal_2.getArrayList_option().add(itemDynamicFinal);
 
@@ -472,11 +472,11 @@ public class NewService_Step_2_1_selectDetailDynamic extends AppCompatActivity i
     }
 
     private Spinner CreatSpinner(){
-        Spinner linearLayout= new Spinner(this);
+        Spinner spinner= new Spinner(this);
         LinearLayout.LayoutParams layoutParams=new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         layoutParams.setMargins(GlobalValue.ConvertDpToPixel(7,this),GlobalValue.ConvertDpToPixel(5,this),GlobalValue.ConvertDpToPixel(7,this),GlobalValue.ConvertDpToPixel(5,this));
-        linearLayout.setLayoutParams(layoutParams);
-        return linearLayout;
+        spinner.setLayoutParams(layoutParams);
+        return spinner;
     }
 
     private CheckBox CreatCheckBox(){
@@ -493,8 +493,8 @@ public class NewService_Step_2_1_selectDetailDynamic extends AppCompatActivity i
     }
 
 
-    private void AddSpinner(Spinner spinner, ArrayList<ItemsOfOption> ArrayList1) {
-        addItemsOn_Spinner(spinner,ArrayList1);
+    private void AddSpinner(Spinner spinner, ArrayList<ItemsOfOption> arrayList) {
+        addItemsOn_Spinner(spinner,arrayList);
     }
 
     // add items into spinner dynamically
