@@ -77,7 +77,7 @@ public class Affiliate extends AppCompatActivity implements NavigationView.OnNav
 
         DefindeWidget();
 
-        drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        drawer = findViewById(R.id.drawer_layout);
         // The drawer must be looked up before the toolbar setup, which takes it as an argument.
         customToolbar.CreatToolBar(this, toolbar, drawer, GridView_list_drawer, getString(R.string.freeCreditPageTitle), LinearLayout_mainView, toggle);
 
@@ -88,22 +88,22 @@ public class Affiliate extends AppCompatActivity implements NavigationView.OnNav
         // The view model is scoped to this activity, so it is kept across configuration changes.
         viewModel = new ViewModelProvider(this).get(Affiliate_ViewModel.class);
 
-        TextView_code = (TextView) findViewById(R.id.TextView_code);
-        LinearLayout_loding = (LinearLayout) findViewById(R.id.LinearLayout_loding);
-        LinearLayout_mainView = (LinearLayout) findViewById(R.id.LinearLayout_mainView);
-        AppCompatImageView_email = (AppCompatImageView) findViewById(R.id.AppCompatImageView_email);
-        AppCompatImageView_telegram = (AppCompatImageView) findViewById(R.id.AppCompatImageView_telegram);
-        AppCompatImageView_sms = (AppCompatImageView) findViewById(R.id.AppCompatImageView_sms);
-        AppCompatImageView_email_servicer = (AppCompatImageView) findViewById(R.id.AppCompatImageView_email_servicer);
-        AppCompatImageView_telegram_servicer = (AppCompatImageView) findViewById(R.id.AppCompatImageView_telegram_servicer);
-        AppCompatImageView_sms_servicer = (AppCompatImageView) findViewById(R.id.AppCompatImageView_sms_servicer);
-        LinearLayout_gotoTransactionRecords_btn = (LinearLayout) findViewById(R.id.LinearLayout_gotoTransactionRecords_btn);
+        TextView_code = findViewById(R.id.TextView_code);
+        LinearLayout_loding = findViewById(R.id.LinearLayout_loding);
+        LinearLayout_mainView = findViewById(R.id.LinearLayout_mainView);
+        AppCompatImageView_email = findViewById(R.id.AppCompatImageView_email);
+        AppCompatImageView_telegram = findViewById(R.id.AppCompatImageView_telegram);
+        AppCompatImageView_sms = findViewById(R.id.AppCompatImageView_sms);
+        AppCompatImageView_email_servicer = findViewById(R.id.AppCompatImageView_email_servicer);
+        AppCompatImageView_telegram_servicer = findViewById(R.id.AppCompatImageView_telegram_servicer);
+        AppCompatImageView_sms_servicer = findViewById(R.id.AppCompatImageView_sms_servicer);
+        LinearLayout_gotoTransactionRecords_btn = findViewById(R.id.LinearLayout_gotoTransactionRecords_btn);
 
         //for share sms
-        LinearLayout_shareSms = (LinearLayout) findViewById(R.id.LinearLayout_shareSms);
-        TextView_cancleShareSMS_btn = (TextView) findViewById(R.id.TextView_cancleShareSMS_btn);
-        TextView_sendShareSMS_btn = (TextView) findViewById(R.id.TextView_sendShareSMS_btn);
-        EditText_phoneNumberForShareSMS = (EditText) findViewById(R.id.EditText_phoneNumberForShareSMS);
+        LinearLayout_shareSms = findViewById(R.id.LinearLayout_shareSms);
+        TextView_cancleShareSMS_btn = findViewById(R.id.TextView_cancleShareSMS_btn);
+        TextView_sendShareSMS_btn = findViewById(R.id.TextView_sendShareSMS_btn);
+        EditText_phoneNumberForShareSMS = findViewById(R.id.EditText_phoneNumberForShareSMS);
 
         //show code
         TextView_code.setText(getString(R.string.yourCodeForGiftCredit) + " " + UserInformation.UserReferCode);

@@ -97,17 +97,17 @@ Credit_ViewModel viewModel=null;
         // Credit_ViewModel gets this same instance.
         viewModel = new ViewModelProvider(getActivity()).get(Credit_ViewModel.class);
 
-        LinearLayout_loding = (LinearLayout) view.findViewById(R.id.LinearLayout_loding);
-        RecyclerView_list = (RecyclerView) view.findViewById(R.id.RecyclerView_list);
+        LinearLayout_loding = view.findViewById(R.id.LinearLayout_loding);
+        RecyclerView_list = view.findViewById(R.id.RecyclerView_list);
 
-        TextView_numberOfInvitation = (TextView) view.findViewById(R.id.TextView_numberOfInvitation);
-        TextView_numberOfRecordTiket = (TextView) view.findViewById(R.id.TextView_numberOfRecordTiket);
-        TextView_remained = (TextView) view.findViewById(R.id.TextView_remained);
-        TextView_paid = (TextView) view.findViewById(R.id.TextView_paid);
-        TextView_getCatchPrice_btn = (TextView) view.findViewById(R.id.TextView_getCatchPrice_btn);
-        TextView_getCatchAddtoKifpool_btn = (TextView) view.findViewById(R.id.TextView_getCatchAddtoKifpool_btn);
+        TextView_numberOfInvitation = view.findViewById(R.id.TextView_numberOfInvitation);
+        TextView_numberOfRecordTiket = view.findViewById(R.id.TextView_numberOfRecordTiket);
+        TextView_remained = view.findViewById(R.id.TextView_remained);
+        TextView_paid = view.findViewById(R.id.TextView_paid);
+        TextView_getCatchPrice_btn = view.findViewById(R.id.TextView_getCatchPrice_btn);
+        TextView_getCatchAddtoKifpool_btn = view.findViewById(R.id.TextView_getCatchAddtoKifpool_btn);
 
-        swiperefresh = (SwipeRefreshLayout) view.findViewById(R.id.swiperefresh);
+        swiperefresh = view.findViewById(R.id.swiperefresh);
         swiperefresh.setColorSchemeColors(
                 ContextCompat.getColor(getActivity(), R.color.narenji_3),
                 ContextCompat.getColor(getActivity(), R.color.abi_sazmani)

@@ -82,11 +82,11 @@ public class Fragment_Transaction_KifePool extends Fragment {
         // in this activity that request it.
         viewModel = new ViewModelProvider(getActivity()).get(Credit_ViewModel.class);
 
-        LinearLayout_loding = (LinearLayout) view.findViewById(R.id.LinearLayout_loding);
-        RecyclerView_transactionList = (RecyclerView) view.findViewById(R.id.RecyclerView_transactionList);
-        TextView_noTransaction = (TextView) view.findViewById(R.id.TextView_noTransaction);
+        LinearLayout_loding = view.findViewById(R.id.LinearLayout_loding);
+        RecyclerView_transactionList = view.findViewById(R.id.RecyclerView_transactionList);
+        TextView_noTransaction = view.findViewById(R.id.TextView_noTransaction);
 
-        swiperefresh = (SwipeRefreshLayout) view.findViewById(R.id.swiperefresh);
+        swiperefresh = view.findViewById(R.id.swiperefresh);
         swiperefresh.setColorSchemeColors(
                 ContextCompat.getColor(getActivity(), R.color.narenji_3),
                 ContextCompat.getColor(getActivity(), R.color.abi_sazmani)
