@@ -144,9 +144,9 @@ public class FragmentMain_TransactionRecords extends AppCompatActivity
     /**
      * Sends transactions_pageview with the tab name under the key "tabName".
      */
-    private void callIntrack(String testValue) {
+    private void callIntrack(String tabName) {
         HashMap<String , Object > value = new HashMap<>();
-        value.put("tabName" , testValue);
+        value.put("tabName" , tabName);
         InTrack.recordEvent(Events_InTerack.transactions_pageview , value);
     }
 
