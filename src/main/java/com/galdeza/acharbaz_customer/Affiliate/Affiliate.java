@@ -185,13 +185,11 @@ public class Affiliate extends AppCompatActivity implements NavigationView.OnNav
     }
 
     private void shareToSMS(String text) {
-        // Text to be shared
-        String sms = text;
         Log.i("click", "click on sms");
 
         // Open SMS app with text
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("sms:"));
-        intent.putExtra("sms_body", sms);
+        intent.putExtra("sms_body", text);
         startActivity(intent);
     }
 
